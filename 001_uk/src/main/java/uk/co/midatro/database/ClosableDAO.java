@@ -1,0 +1,8 @@
+package uk.co.midatro.database;
+
+/**
+ * close declares no checked exception, so callers can call it without a try/catch.
+ */
+public interface ClosableDAO {
+    void close();
+}

@@ -1,0 +1,42 @@
+package uk.co.midatro.passwordsafe.database.features;
+
+import uk.co.midatro.database.features.AbstractColumnRename;
+import uk.co.midatro.dbabstraction.Column;
+
+/**
+ * Renames event_log.password_id to item_id.
+ */
+public class EventLogPasswordIdRename extends AbstractColumnRename
+{
+    /* (non-Javadoc)
+     * @see uk.co.midatro.database.features.AbstractColumnRename#tableName()
+     */
+    protected final String tableName()
+    {
+        return "event_log";
+    }
+
+    /* (non-Javadoc)
+     * @see uk.co.midatro.database.features.AbstractColumnRename#oldColumnName()
+     */
+    protected final String oldColumnName()
+    {
+        return "password_id";
+    }
+
+    /* (non-Javadoc)
+     * @see uk.co.midatro.database.features.AbstractColumnRename#newColumnName()
+     */
+    protected final String newColumnName()
+    {
+        return "item_id";
+    }
+
+    /* (non-Javadoc)
+     * @see uk.co.midatro.database.features.AbstractColumnRename#columnType()
+     */
+    protected final Integer columnType()
+    {
+        return Column.ID;
+    }
+}

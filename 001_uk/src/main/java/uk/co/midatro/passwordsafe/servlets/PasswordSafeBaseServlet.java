@@ -1,0 +1,65 @@
+package uk.co.midatro.passwordsafe.servlets;
+
+import java.sql.Connection;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import uk.co.midatro.dbpool.DatabasePool;
+import uk.co.midatro.passwordsafe.database.PasswordSafeBusinessObjectManager;
+import uk.co.midatro.servlets.BaseServlet;
+
+public abstract class PasswordSafeBaseServlet extends BaseServlet {
+
+	/**
+	 * Implementors will override this method instead. The path returned from this method will
+	 * be invoked.
+	 * @param businessObjectManager The object for manipulating data in the database
+	 * @param request The request that needs to be processed
+	 * @param response The response to write to
+	 * @return The path to the JSP that should be webinvoked
+	 * @throws Exception if anything goes wrong during the execution
+	 */
+	protected abstract String handle( final PasswordSafeBusinessObjectManager businessObjectManager,
+									  final HttpServletRequest               request,
+							          final HttpServletResponse              response )
+		throws Exception;
+
+	protected final String execute( final Connection             connection,
+									final HttpServletRequest     request,
+									final HttpServletResponse    response )
+		throws Exception
+	{
+		final PasswordSafeBusinessObjectManager bom =
+			new PasswordSafeBusinessObjectManager(
+				DatabasePool.getConfiguration().getDBType(),
+				connection
+			);
+
+		try {
+			return handle( bom, request, response );
+		} finally {
+			bom.close();
+		}
+	}
+
+	
+	/**
+	 * Returns the node the current user is using.
+	 * @param request the current request
+	 * @return the node the current user is using.
+	 */
+	public String getCurrentNodeId( final HttpServletRequest request ) {
+		return (String)request.getSession(false).getAttribute( "nodeId" );
+	}
+	
+	/**
+	 * Sets the node the current user is using.
+	 * @param request the current request
+	 * @param nodeId The node the user is transferred to
+	 */
+	public void setCurrentNodeId( final HttpServletRequest request, final String nodeId ) {
+		request.getSession(false).setAttribute( "nodeId", nodeId );
+	}
+
+}
