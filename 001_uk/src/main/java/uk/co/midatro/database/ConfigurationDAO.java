@@ -119,6 +119,9 @@ public class ConfigurationDAO extends AbstractClosableDAOWithStatements {
         finally {
             returnStatement(sql, stmt);
         }
+        synchronized(cache) {
+            cache.remove(name);
+        }
     }
 
     public void set(String name, String value) throws SQLException {
