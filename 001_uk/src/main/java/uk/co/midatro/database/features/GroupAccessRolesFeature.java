@@ -27,7 +27,7 @@ public final class GroupAccessRolesFeature extends AbstractNewTableDatabaseFeatu
 		Table group_access_roles = new Table("group_access_roles"); 
 		group_access_roles.addColumn(new Column("item_id", Column.ID, false, true));
 		group_access_roles.addColumn(new Column("actor_id", Column.ID));
-		group_access_roles.addColumn(new Column("role", Column.SMALL_INTEGER));
+		group_access_roles.addColumn(new Column("role", Column.CHAR));
 		
 		// The composite index leads with item_id; gar_iid below indexes item_id on its own.
 		Index iIndex = new Index("gar_iidaid", "group_access_roles");

@@ -20,6 +20,6 @@ public final class GroupDisableDatabaseFeature extends AbstractNewColumnDatabase
 	}
 	
 	protected final Integer columnType() {
-		return Column.SMALL_INTEGER;
+		return Column.BOOLEAN;
 	}
 }

@@ -1,0 +1,50 @@
+package uk.co.midatro.database;
+
+import java.security.GeneralSecurityException;
+
+import javax.crypto.SecretKey;
+
+import uk.co.midatro.CipherService;
+
+/**
+ * A group of users. Its key, an AES key, is given to each member through the membership, and
+ * encrypts the keys of the items the group may reach.
+ */
+public class Group implements CipherService {
+
+	private String groupId;
+	private String groupName;
+	private SecretKey accessKey;
+	private AESKeyCipher keyCipher;
+
+	public Group(String groupId, String groupName, SecretKey accessKey) {
+		this.groupId = groupId;
+		this.groupName = groupName;
+		this.accessKey = accessKey;
+		this.keyCipher = accessKey == null ? null : new AESKeyCipher(accessKey);
+	}
+
+	public String decrypt(String cipherText) throws GeneralSecurityException {
+		return keyCipher.decrypt(cipherText);
+	}
+
+	public Encrypter getKeyEncrypter() {
+		return keyCipher;
+	}
+
+	public Decrypter getKeyDecrypter() {
+		return keyCipher;
+	}
+
+	public String getGroupId() {
+		return groupId;
+	}
+
+	public String getGroupName() {
+		return groupName;
+	}
+
+	public SecretKey getAccessKey() {
+		return accessKey;
+	}
+}
