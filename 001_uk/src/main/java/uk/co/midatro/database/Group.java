@@ -24,6 +24,18 @@ public class Group implements CipherService {
 		this.keyCipher = accessKey == null ? null : new AESKeyCipher(accessKey);
 	}
 
+	/**
+	 * Takes the group key from a membership of the group.
+	 */
+	public void updateAccessKey(Membership membership) {
+		accessKey = membership.getAccessKey();
+		keyCipher = new AESKeyCipher(accessKey);
+	}
+
+	AESKeyCipher getKeyCipher() {
+		return keyCipher;
+	}
+
 	public String decrypt(String cipherText) throws GeneralSecurityException {
 		return keyCipher.decrypt(cipherText);
 	}

@@ -68,7 +68,7 @@ public abstract class VerifyJDBCConfiguration extends HttpServlet {
 	 * Every feature, in the order it is applied: the application's first, since the core's
 	 * hierarchy index needs the application's hierarchy table.
 	 */
-	protected final List<Feature> getAllFeatures() throws InstantiationException, IllegalAccessException {
+	public final List<Feature> getAllFeatures() throws InstantiationException, IllegalAccessException {
 		List<Class> classes = new ArrayList<Class>(Arrays.asList(getDatabaseFeatures()));
 		classes.addAll(Arrays.asList(coreFeatureClasses));
 		List<Feature> features = new ArrayList<Feature>();

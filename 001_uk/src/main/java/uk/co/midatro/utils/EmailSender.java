@@ -23,7 +23,6 @@ import uk.co.midatro.database.ATCoreBusinessObjectManager;
 public final class EmailSender extends java.lang.Thread
 	{
 
-	private boolean enabled;
 	private Set recipients;
 	private String subject;
 	private String body;
@@ -31,10 +30,6 @@ public final class EmailSender extends java.lang.Thread
 	private InternetAddress from;
 	public EmailSender(ATCoreBusinessObjectManager bomanager, Set recipientsArg, String subjectArg, String bodyArg) throws SQLException, AddressException
 		{
-		// Check whether we have email enabled in the configuration
-		String configValue=bomanager.getConfigurationDAO().get("smtp.enabled");
-		// Only the exact value "Y" enables sending. A missing setting disables it.
-		enabled=((configValue!=null) && (configValue.equals("Y")));
 		smtpHost=bomanager.getConfigurationDAO().get("smtphost");
 
 		String fromAddress=bomanager.getConfigurationDAO().get("smtpfrom");
@@ -47,10 +42,6 @@ public final class EmailSender extends java.lang.Thread
 
 	public final void run()
 		{
-		if (!enabled)
-			{
-			return;
-			}
 
 		Logger logs = Logger.getLogger(this.getClass().getName());
 

@@ -1,0 +1,130 @@
+package uk.co.midatro.database;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.security.GeneralSecurityException;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import uk.co.midatro.database.features.Feature;
+import uk.co.midatro.passwordsafe.configuration.JDBCConfiguration;
+import uk.co.midatro.passwordsafe.servlets.VerifyJDBCConfiguration;
+import uk.co.midatro.utils.HexCodec;
+
+/**
+ * Users, groups and keys on a database created and seeded as the first start does it.
+ */
+public class UserDAOTest {
+
+	private static Connection connection;
+	private static ATCoreBusinessObjectManager bom;
+
+	@BeforeClass
+	public static void createDatabase() throws Exception {
+		String url = System.getProperty("test.jdbc.url");
+		String user = System.getProperty("test.jdbc.user");
+		String password = System.getProperty("test.jdbc.password");
+		Connection admin = DriverManager.getConnection(url, user, password);
+		admin.createStatement().execute("drop schema if exists data_test cascade");
+		admin.createStatement().execute("create schema data_test");
+		admin.close();
+
+		JDBCConfiguration configuration = new JDBCConfiguration();
+		configuration.setDBType("postgresql");
+		configuration.setURL(url + "?currentSchema=data_test");
+		configuration.setUsername(user);
+		configuration.setPassword(password);
+		configuration.initialiseDatabase();
+		connection = DriverManager.getConnection(configuration.getURL(), user, password);
+		bom = new ATCoreBusinessObjectManager("postgresql", connection);
+		for (Feature feature : new VerifyJDBCConfiguration().getAllFeatures()) {
+			feature.enableFeature(bom);
+		}
+	}
+
+	@AfterClass
+	public static void dropDatabase() throws Exception {
+		connection.createStatement().execute("drop schema data_test cascade");
+		connection.close();
+	}
+
+	private static User logIn(String name, String password) throws Exception {
+		User user = bom.getUserDAO().getByName(name);
+		bom.getUserDAO().authenticateUser(bom, user, password);
+		user.decryptAccessKey(bom, password);
+		return user;
+	}
+
+	private static String membershipKey(String userId, String groupId) throws Exception {
+		ResultSet rs = connection.createStatement().executeQuery("select access_key from membership where user_id = '"
+				+ userId + "' and group_id = '" + groupId + "'");
+		rs.next();
+		return rs.getString(1);
+	}
+
+	@Test
+	public void theSeedAdminLogsInAndItsLegacyMembershipsMoveToTheKeystore() throws Exception {
+		User admin = logIn("admin", "admin");
+		assertEquals("4a388c246fb381b93f0ae0f534057ed2", admin.getAccessKey());
+		assertTrue(admin.isAdministrator());
+
+		Group adminGroup = bom.getGroupDAO().getAdminGroup(admin);
+		assertEquals("f261f2036157b8c3bbf7a9604c209c42", HexCodec.toHex(adminGroup.getAccessKey().getEncoded()));
+		assertTrue(membershipKey("0", "0").startsWith("refid:"));
+		Group again = bom.getGroupDAO().getAdminGroup(admin);
+		assertEquals("f261f2036157b8c3bbf7a9604c209c42", HexCodec.toHex(again.getAccessKey().getEncoded()));
+	}
+
+	@Test
+	public void anImportedUserLogsInAndAdministratorsOpenItsKey() throws Exception {
+		User admin = logIn("admin", "admin");
+		Group adminGroup = bom.getGroupDAO().getAdminGroup(admin);
+		bom.getUserDAO().importData(admin, adminGroup, "bob,secret,Bob Smith,bob@example.com");
+
+		User bob = logIn("bob", "secret");
+		assertFalse(bob.isAdministrator());
+		User bobForAdmin = bom.getUserDAO().getByName("bob");
+		bobForAdmin.decryptAdminAccessKey(bom, adminGroup);
+		assertEquals(bob.getAccessKey(), bobForAdmin.getAccessKey());
+
+		Group allUsers = bom.getGroupDAO().getByIdEvenIfDisabled("2");
+		allUsers.updateAccessKey(bom.getMembershipDAO().getMembership(bob, allUsers));
+		assertEquals("5c6e330fc23edb514b56b7e31a094978", HexCodec.toHex(allUsers.getAccessKey().getEncoded()));
+
+		bom.getUserDAO().makeAdmin(admin, adminGroup, bobForAdmin);
+		assertTrue(logIn("bob", "secret").isAdministrator());
+	}
+
+	@Test
+	public void wrongPasswordsAreCountedUntilTheAccountLocks() throws Exception {
+		User admin = logIn("admin", "admin");
+		bom.getUserDAO().create(admin, bom.getGroupDAO().getAdminGroup(admin), "carol", "right", "Carol", null);
+		bom.getConfigurationDAO().set("user.login_attempts", "2");
+		for (int i = 0; i < 2; i++) {
+			try {
+				logIn("carol", "wrong");
+				fail("a wrong password was accepted");
+			} catch (GeneralSecurityException expected) {
+			}
+		}
+		try {
+			logIn("carol", "right");
+			fail("a locked account was accepted");
+		} catch (GeneralSecurityException expected) {
+		}
+		User carol = bom.getUserDAO().getByName("carol");
+		bom.getUserDAO().zeroFailedLogins(carol);
+		carol.setEnabled(true);
+		bom.getUserDAO().update(carol);
+		logIn("carol", "right");
+		bom.getConfigurationDAO().delete("user.login_attempts");
+	}
+}
