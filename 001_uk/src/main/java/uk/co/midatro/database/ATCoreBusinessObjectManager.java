@@ -1,5 +1,6 @@
 package uk.co.midatro.database;
 
+import java.security.Security;
 import java.sql.Connection;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -10,11 +11,18 @@ import java.util.Map;
 import uk.co.midatro.dbabstraction.DatabaseAbstractionLayer;
 import uk.co.midatro.dbabstraction.DatabaseAbstractionLayerFactory;
 
+import org.bouncycastle.jce.provider.BouncyCastleProvider;
+
 /**
  * Holds one Connection and creates each DAO lazily, at most once per manager; every DAO it builds
  * gets either this Connection or the manager itself.
  */
 public class ATCoreBusinessObjectManager {
+
+	/** The keys are read through the "BC" provider. */
+	static {
+		Security.addProvider(new BouncyCastleProvider());
+	}
 
 	private AccessControlDAO accessControlDAO;
 

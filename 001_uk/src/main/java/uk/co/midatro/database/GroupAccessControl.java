@@ -17,9 +17,7 @@ public class GroupAccessControl extends AccessControl {
 	
 	public GroupAccessControl(String itemId, String groupId, 
 														PrivateKey modKey, PublicKey viewKey) {
-		// The superclass takes groupId before itemId, the reverse of this constructor's parameter
-		// order.
-		super(groupId, itemId, modKey, viewKey);
+		super(itemId, groupId, modKey, viewKey);
 		// Only the ResultSet constructor sets the group, so getGroup returns null for objects
 		// built here.
 		this.group = null;

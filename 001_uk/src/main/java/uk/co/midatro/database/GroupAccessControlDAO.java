@@ -41,6 +41,32 @@ public class GroupAccessControlDAO extends AbstractClosableDAOWithStatements {
 		return item == null ? null : find(user, item.getId(), false);
 	}
 
+	/**
+	 * Commits a new Group Access entry; its keys are stored in the keystore under the group's
+	 * key encrypter.
+	 */
+	public void write(Group group, GroupAccessControl gac) throws SQLException, GeneralSecurityException {
+		String readKeyStr = null;
+		if (gac.getReadKey() != null) {
+			readKeyStr = "refid:" + manager.getKeyStoreDAO().store(gac.getReadKey(), group.getKeyEncrypter());
+		}
+		String modifyKeyStr = null;
+		if (gac.getModifyKey() != null) {
+			modifyKeyStr = "refid:" + manager.getKeyStoreDAO().store(gac.getModifyKey(), group.getKeyEncrypter());
+		}
+		String sql = "INSERT INTO group_access_control(group_id, item_id, read_key, modify_key) VALUES (?, ?, ?, ?)";
+		PreparedStatement ps = borrowStatement(connection, sql);
+		try {
+			ps.setString(1, gac.getGroupId());
+			ps.setString(2, gac.getItemId());
+			ps.setString(3, readKeyStr);
+			ps.setString(4, modifyKeyStr);
+			ps.executeUpdate();
+		} finally {
+			returnStatement(sql, ps);
+		}
+	}
+
 	private GroupAccessControl find(User user, String itemId, boolean enabledOnly)
 	throws SQLException, GeneralSecurityException, UnsupportedEncodingException {
 		if (user == null || itemId == null) {

@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.security.GeneralSecurityException;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.PrivateKey;
+import java.security.PublicKey;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
@@ -101,6 +105,52 @@ public class UserDAOTest {
 
 		bom.getUserDAO().makeAdmin(admin, adminGroup, bobForAdmin);
 		assertTrue(logIn("bob", "secret").isAdministrator());
+	}
+
+	private static AccessControledObject item(final String id, final KeyPair keys) {
+		return new AccessControledObject() {
+			public String getId() {
+				return id;
+			}
+
+			public PublicKey getReadKey() {
+				return keys.getPublic();
+			}
+
+			public PrivateKey getModifyKey() {
+				return keys.getPrivate();
+			}
+		};
+	}
+
+	@Test
+	public void accessEntriesForAUserAndAGroupDecryptWhatTheItemEncrypted() throws Exception {
+		User admin = logIn("admin", "admin");
+		KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+		generator.initialize(1024);
+		AccessControledObject userItem = item("item-u", generator.generateKeyPair());
+		AccessControledObject groupItem = item("item-g", generator.generateKeyPair());
+		StringBuffer longText = new StringBuffer();
+		for (int i = 0; i < 40; i++) {
+			longText.append("a long note ");
+		}
+
+		UserAccessControl written = bom.getUserAccessControlDAO().create(admin, userItem, true, true);
+		String secret = written.encyrpt("s3cret");
+		byte[] notes = written.encryptToBinary(longText.toString());
+		AccessControl read = bom.getAccessControlDAO().getAccessControl(admin, userItem);
+		assertEquals("s3cret", read.decrypt(secret));
+		assertEquals(longText.toString(), read.decryptFromBinary(notes));
+
+		Group adminGroup = bom.getGroupDAO().getAdminGroup(admin);
+		bom.getGroupAccessControlDAO().write(adminGroup, new GroupAccessControl("item-g", "0",
+				groupItem.getModifyKey(), groupItem.getReadKey()));
+		GroupAccessControl gac = bom.getGroupAccessControlDAO().getGac(admin, groupItem);
+		assertEquals("0", gac.getGroupId());
+		assertEquals("item-g", gac.getItemId());
+		assertEquals("s3cret", gac.decrypt(gac.encyrpt("s3cret")));
+		assertEquals("s3cret", bom.getAccessControlDAO().getReadAccessControl(admin, "item-g")
+				.decrypt(new GroupAccessControl("item-g", "0", groupItem.getModifyKey(), null).encyrpt("s3cret")));
 	}
 
 	@Test
