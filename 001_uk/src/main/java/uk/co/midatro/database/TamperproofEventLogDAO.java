@@ -6,7 +6,9 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -109,7 +111,7 @@ public class TamperproofEventLogDAO {
 	public int[] getTamperstampStatuses() throws SQLException, GeneralSecurityException {
 		PreparedStatement ps = connection.prepareStatement("SELECT " + FIELDS + " FROM event_log ORDER BY dt, event_id");
 		ResultSet rs = null;
-		java.util.List<Integer> statuses = new java.util.ArrayList<Integer>();
+		List<Integer> statuses = new ArrayList<Integer>();
 		try {
 			rs = ps.executeQuery();
 			String previous = "";

@@ -201,10 +201,6 @@ public class User implements CipherService {
 		this.authSource = authSource;
 	}
 
-	public String getLastLogin() {
-		return lastLogin;
-	}
-
 	public boolean isAdministrator() {
 		return administrator;
 	}
