@@ -14,12 +14,14 @@ public class Group implements CipherService {
 
 	private String groupId;
 	private String groupName;
+	private boolean enabled;
 	private SecretKey accessKey;
 	private AESKeyCipher keyCipher;
 
-	public Group(String groupId, String groupName, SecretKey accessKey) {
+	public Group(String groupId, String groupName, boolean enabled, SecretKey accessKey) {
 		this.groupId = groupId;
 		this.groupName = groupName;
+		this.enabled = enabled;
 		this.accessKey = accessKey;
 		this.keyCipher = accessKey == null ? null : new AESKeyCipher(accessKey);
 	}
@@ -58,5 +60,18 @@ public class Group implements CipherService {
 
 	public SecretKey getAccessKey() {
 		return accessKey;
+	}
+
+	public boolean isEnabled() {
+		return enabled;
+	}
+
+	/** Groups are equal by id, so a user's groups can be taken out of the list of all groups. */
+	public boolean equals(Object obj) {
+		return (obj instanceof Group) && groupId.equals(((Group) obj).groupId);
+	}
+
+	public int hashCode() {
+		return groupId.hashCode();
 	}
 }

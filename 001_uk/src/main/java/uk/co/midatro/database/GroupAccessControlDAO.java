@@ -73,7 +73,7 @@ public class GroupAccessControlDAO extends AbstractClosableDAOWithStatements {
 			return null;
 		}
 		String sql = "SELECT gac.item_id, gac.modify_key, gac.read_key, gac.group_id, "
-			+ "       mbr.user_id, mbr.group_id, mbr.access_key, grp.group_name "
+			+ "       mbr.user_id, mbr.group_id, mbr.access_key, grp.group_name, grp.enabled "
 			+ "  FROM group_access_control gac, membership mbr, groups grp "
 			+ " WHERE mbr.user_id = ? AND gac.item_id = ? AND gac.read_key is not null "
 			+ "   AND gac.group_id = mbr.group_id AND grp.group_id = mbr.group_id "
@@ -89,7 +89,7 @@ public class GroupAccessControlDAO extends AbstractClosableDAOWithStatements {
 				return null;
 			}
 			Membership membership = new Membership(manager, rs, 5, user);
-			Group group = new Group(membership.getGroupId(), rs.getString(8), membership.getAccessKey());
+			Group group = new Group(membership.getGroupId(), rs.getString(8), GroupDAO.isEnabled(rs.getString(9)), membership.getAccessKey());
 			return new GroupAccessControl(manager, rs, 1, group);
 		} finally {
 			ResourceCloser.closeResultSet(rs);

@@ -7,7 +7,9 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import javax.crypto.KeyGenerator;
 
@@ -23,6 +25,8 @@ public class GroupDAO {
 	public static final String ADMIN_GROUP_ID = "0";
 	public static final String ALL_USERS_GROUP_ID = "2";
 
+	private static final String FIELDS = "group_id, group_name, enabled";
+
 	private ATCoreBusinessObjectManager manager;
 	private Connection connection;
 
@@ -34,12 +38,12 @@ public class GroupDAO {
 	/** Every group, by name, without its key. */
 	public List<Group> getAll() throws SQLException {
 		List<Group> groups = new ArrayList<Group>();
-		PreparedStatement ps = connection.prepareStatement("SELECT group_id, group_name FROM groups ORDER BY group_name");
+		PreparedStatement ps = connection.prepareStatement("SELECT " + FIELDS + " FROM groups ORDER BY group_name");
 		ResultSet rs = null;
 		try {
 			rs = ps.executeQuery();
 			while (rs.next()) {
-				groups.add(new Group(rs.getString(1), rs.getString(2), null));
+				groups.add(new Group(rs.getString(1), rs.getString(2), isEnabled(rs.getString(3)), null));
 			}
 		} finally {
 			ResourceCloser.closeResultSet(rs);
@@ -48,14 +52,38 @@ public class GroupDAO {
 		return groups;
 	}
 
+	/** The groups the user is a member of, without their keys. */
+	public Set<Group> getUserGroups(User user) throws SQLException {
+		Set<Group> groups = new HashSet<Group>();
+		PreparedStatement ps = connection.prepareStatement("SELECT grp.group_id, grp.group_name, grp.enabled "
+			+ "  FROM groups grp, membership mbr WHERE mbr.user_id = ? AND mbr.group_id = grp.group_id");
+		ResultSet rs = null;
+		try {
+			ps.setString(1, user.getUserId());
+			rs = ps.executeQuery();
+			while (rs.next()) {
+				groups.add(new Group(rs.getString(1), rs.getString(2), isEnabled(rs.getString(3)), null));
+			}
+		} finally {
+			ResourceCloser.closeResultSet(rs);
+			ResourceCloser.closeStatement(ps);
+		}
+		return groups;
+	}
+
+	/** A group is enabled unless its flag says otherwise; groups older than the flag have none. */
+	static boolean isEnabled(String flag) {
+		return flag == null || "Y".equals(flag);
+	}
+
 	/** The group, enabled or not, without its key; null when there is none. */
 	public Group getByIdEvenIfDisabled(String groupId) throws SQLException {
-		PreparedStatement ps = connection.prepareStatement("SELECT group_id, group_name FROM groups WHERE group_id = ?");
+		PreparedStatement ps = connection.prepareStatement("SELECT " + FIELDS + " FROM groups WHERE group_id = ?");
 		ResultSet rs = null;
 		try {
 			ps.setString(1, groupId);
 			rs = ps.executeQuery();
-			return rs.next() ? new Group(rs.getString(1), rs.getString(2), null) : null;
+			return rs.next() ? new Group(rs.getString(1), rs.getString(2), isEnabled(rs.getString(3)), null) : null;
 		} finally {
 			ResourceCloser.closeResultSet(rs);
 			ResourceCloser.closeStatement(ps);
@@ -81,7 +109,7 @@ public class GroupDAO {
 	 * becomes its member.
 	 */
 	public Group create(String name, Group adminGroup) throws SQLException, GeneralSecurityException {
-		Group group = new Group(UniqueIdGenerator.nextId(), name, KeyGenerator.getInstance("AES").generateKey());
+		Group group = new Group(UniqueIdGenerator.nextId(), name, true, KeyGenerator.getInstance("AES").generateKey());
 		PreparedStatement ps = connection.prepareStatement("INSERT INTO groups(group_id, group_name, enabled) VALUES (?, ?, 'Y')");
 		try {
 			ps.setString(1, group.getGroupId());

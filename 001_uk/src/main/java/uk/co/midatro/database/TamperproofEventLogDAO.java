@@ -1,17 +1,25 @@
 package uk.co.midatro.database;
 
+import java.io.UnsupportedEncodingException;
 import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.text.ParsePosition;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import uk.co.midatro.database.derived.DaysEvents;
+import uk.co.midatro.database.derived.Event;
 
 import uk.co.midatro.utils.DateFormatter;
 import uk.co.midatro.utils.EmailSender;
@@ -104,36 +112,78 @@ public class TamperproofEventLogDAO {
 	}
 
 	/**
-	 * The tamper status of each entry from the first on, in log order: -1 for an entry without a
-	 * stamp, 0 for one that matches its stamp, 1 for one that does not, or whose predecessor was
-	 * removed.
+	 * The events from the start day to the end day (yyyyMMdd), grouped by day in log order,
+	 * limited to a user and an item where their ids are given. Every earlier entry is read too,
+	 * since each stamp rests on the one before it: an entry without a stamp is -1, one that
+	 * matches its stamp 0, one that does not, or whose predecessor was removed, 1.
 	 */
-	public int[] getTamperstampStatuses() throws SQLException, GeneralSecurityException {
-		PreparedStatement ps = connection.prepareStatement("SELECT " + FIELDS + " FROM event_log ORDER BY dt, event_id");
+	public List<DaysEvents> getEventsForDateRange(String startDate, String endDate, String userId, String itemId, User viewingUser)
+	throws SQLException, GeneralSecurityException, UnsupportedEncodingException {
+		List<DaysEvents> days = new ArrayList<DaysEvents>();
+		PreparedStatement ps = connection.prepareStatement("SELECT " + FIELDS + " FROM event_log WHERE dt <= ? ORDER BY dt, event_id");
 		ResultSet rs = null;
-		List<Integer> statuses = new ArrayList<Integer>();
 		try {
+			ps.setString(1, endDate + "235959");
 			rs = ps.executeQuery();
 			String previous = "";
+			String day = null;
 			while (rs.next()) {
 				String[] entry = new String[7];
 				for (int i = 0; i < entry.length; i++) {
 					entry[i] = rs.getString(i + 1);
 				}
 				String stamp = rs.getString(8);
-				statuses.add(stamp == null ? -1 : stamp.equals(stamp(entry, previous)) ? 0 : 1);
+				int status = stamp == null ? -1 : stamp.equals(stamp(entry, previous)) ? 0 : 1;
 				if (stamp != null) {
 					previous = stamp;
 				}
+				if (entry[1].compareTo(startDate) < 0 || (userId != null && !userId.equals(entry[3]))
+						|| (itemId != null && !itemId.equals(entry[4]))) {
+					continue;
+				}
+				if (!entry[1].startsWith(day == null ? "-" : day)) {
+					day = entry[1].substring(0, 8);
+					days.add(new DaysEvents(new SimpleDateFormat("EEEE d MMMM yyyy").format(new SimpleDateFormat("yyyyMMdd").parse(day, new ParsePosition(0)))));
+				}
+				Object item = entry[4] == null ? null : manager.getAccessControledObjectDAO().getByIdForUser(viewingUser, entry[4]);
+				days.get(days.size() - 1).getEvents().add(new Event(entry[1], name("user", entry[3]), item, resolveNames(entry[5]), status));
 			}
 		} finally {
 			ResourceCloser.closeResultSet(rs);
 			ResourceCloser.closeStatement(ps);
 		}
-		int[] result = new int[statuses.size()];
-		for (int i = 0; i < result.length; i++) {
-			result[i] = statuses.get(i);
+		return days;
+	}
+
+	/**
+	 * The message with each {user:ID} and {group:ID} replaced by that user's or group's name.
+	 */
+	private String resolveNames(String message) throws SQLException {
+		if (message == null) {
+			return null;
 		}
-		return result;
+		Matcher matcher = Pattern.compile("\\{(user|group):([^}]*)\\}").matcher(message);
+		StringBuffer resolved = new StringBuffer();
+		while (matcher.find()) {
+			String name = name(matcher.group(1), matcher.group(2));
+			matcher.appendReplacement(resolved, Matcher.quoteReplacement(name == null ? "Unknown" : name));
+		}
+		matcher.appendTail(resolved);
+		return resolved.toString();
+	}
+
+	/**
+	 * The name of the user or group, kept through the deleted users and groups once it is gone.
+	 */
+	private String name(String kind, String id) throws SQLException {
+		if (id == null) {
+			return null;
+		}
+		if (kind.equals("user")) {
+			User user = manager.getUserDAO().getById(id);
+			return user != null ? user.getUserName() : manager.getDeletedUserDAO().getNameForId(id);
+		}
+		Group group = manager.getGroupDAO().getByIdEvenIfDisabled(id);
+		return group != null ? group.getGroupName() : manager.getDeletedGroupDAO().getNameForId(id);
 	}
 }

@@ -11,6 +11,7 @@ import java.util.List;
 
 import javax.crypto.KeyGenerator;
 
+import uk.co.midatro.database.derived.UserSummary;
 import uk.co.midatro.utils.DateFormatter;
 import uk.co.midatro.utils.HexCodec;
 import uk.co.midatro.utils.ResourceCloser;
@@ -204,6 +205,26 @@ public class UserDAO extends AbstractClosableDAOWithStatements {
 			returnStatement(sql, ps);
 		}
 		return users;
+	}
+
+	/**
+	 * A summary of every user, ordered by user name.
+	 */
+	public List<UserSummary> getSummaryList() throws SQLException {
+		List<UserSummary> summaries = new ArrayList<UserSummary>();
+		String sql = "SELECT user_id, user_name, full_name FROM application_users ORDER BY user_name";
+		PreparedStatement ps = borrowStatement(connection, sql);
+		ResultSet rs = null;
+		try {
+			rs = ps.executeQuery();
+			while (rs.next()) {
+				summaries.add(new UserSummary(rs.getString(1), rs.getString(2), rs.getString(3)));
+			}
+		} finally {
+			ResourceCloser.closeResultSet(rs);
+			returnStatement(sql, ps);
+		}
+		return summaries;
 	}
 
 	/**

@@ -1,53 +1,115 @@
 package uk.co.midatro.database;
 
-import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import javax.mail.internet.MimeMessage;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
+
+import uk.co.midatro.database.derived.DaysEvents;
+import uk.co.midatro.database.derived.Event;
+import uk.co.midatro.utils.DateFormatter;
+
+import com.icegreen.greenmail.util.GreenMail;
+import com.icegreen.greenmail.util.ServerSetup;
 
 public class TamperproofEventLogDAOTest {
 
-	private Connection connection;
+	private static ATCoreBusinessObjectManager bom;
+	private static User admin;
 
-	@Before
-	public void connect() throws Exception {
-		connection = DriverManager.getConnection(System.getProperty("test.jdbc.url") + "?currentSchema=log_test",
-				System.getProperty("test.jdbc.user"), System.getProperty("test.jdbc.password"));
-		Statement statement = connection.createStatement();
-		statement.execute("drop schema if exists log_test cascade");
-		statement.execute("create schema log_test");
-		statement.execute("create table log_test.event_log (event_id varchar(64), dt varchar(14), category varchar(255), "
-				+ "user_id varchar(64), item_id varchar(64), item_datetime varchar(14), message text, flag varchar(1), stamp text)");
-		statement.execute("create table log_test.configuration (property_name varchar(255), property_value text)");
-		statement.close();
+	@BeforeClass
+	public static void createDatabase() throws Exception {
+		bom = TestDatabase.create("log_test");
+		admin = TestDatabase.logIn(bom, "admin", "admin");
 	}
 
-	@After
-	public void disconnect() throws Exception {
-		connection.createStatement().execute("drop schema log_test cascade");
-		connection.close();
+	@AfterClass
+	public static void dropDatabase() throws Exception {
+		TestDatabase.drop(bom, "log_test");
+	}
+
+	/** Today's events about the item, in log order. */
+	private static List<Event> events(String userId, String itemId) throws Exception {
+		List<Event> events = new ArrayList<Event>();
+		for (DaysEvents day : bom.getTamperproofEventLogDAO().getEventsForDateRange(DateFormatter.getToday(),
+				DateFormatter.getToday(), userId, itemId, admin)) {
+			events.addAll(day.getEvents());
+		}
+		return events;
+	}
+
+	private static String statuses() throws Exception {
+		StringBuffer statuses = new StringBuffer();
+		for (Event event : events(null, null)) {
+			statuses.append(event.getTamperstampStatus()).append(' ');
+		}
+		return statuses.toString().trim();
+	}
+
+	private static void execute(String sql) throws Exception {
+		bom.getConnection().createStatement().execute(sql);
 	}
 
 	@Test
 	public void entriesAreStampedAndAChangedOrRemovedEntryShows() throws Exception {
-		TamperproofEventLogDAO log = new ATCoreBusinessObjectManager("postgresql", connection).getTamperproofEventLogDAO();
+		execute("delete from event_log");
+		TamperproofEventLogDAO log = bom.getTamperproofEventLogDAO();
 		log.create("user_manipulation", null, null, "first", true);
 		log.create("user_manipulation", null, null, "second", true);
 		log.create("user_manipulation", null, null, "third", false);
-		assertArrayEquals(new int[] {0, 0, 0}, log.getTamperstampStatuses());
+		assertEquals("0 0 0", statuses());
 
-		connection.createStatement().execute("update event_log set message = 'changed' where message = 'second'");
-		assertArrayEquals(new int[] {0, 1, 0}, log.getTamperstampStatuses());
+		execute("update event_log set message = 'changed' where message = 'second'");
+		assertEquals("0 1 0", statuses());
 
-		connection.createStatement().execute("delete from event_log where message = 'changed'");
-		assertArrayEquals(new int[] {0, 1}, log.getTamperstampStatuses());
+		execute("delete from event_log where message = 'changed'");
+		assertEquals("0 1", statuses());
 
-		connection.createStatement().execute("insert into event_log (event_id, dt, message) values ('0', '00000000000000', 'old')");
-		assertArrayEquals(new int[] {-1, 0, 1}, log.getTamperstampStatuses());
+		execute("insert into event_log (event_id, dt, message) values ('0', '" + DateFormatter.getToday() + "000000', 'old')");
+		assertEquals("-1 0 1", statuses());
+	}
+
+	@Test
+	public void eventsOfAUserNameUsersAndGroupsEvenOnceDeleted() throws Exception {
+		Group adminGroup = bom.getGroupDAO().getAdminGroup(admin);
+		User dave = bom.getUserDAO().create(admin, adminGroup, "dave", "pw", "Dave", null);
+		bom.getTamperproofEventLogDAO().create("user_manipulation", admin, null, "Added {user:" + dave.getUserId()
+				+ "} to the group {group:2}", true);
+		bom.getTamperproofEventLogDAO().create("authentication", dave, null, "Logged in", true);
+		bom.getUserDAO().delete(dave);
+
+		List<Event> events = events(admin.getUserId(), null);
+		Event event = events.get(events.size() - 1);
+		assertEquals("Added dave to the group All Users", event.getHumanReadableMessage());
+		assertEquals("admin", event.getUserSummary());
+		assertEquals("dave", events(dave.getUserId(), null).get(0).getUserSummary());
+	}
+
+	@Test
+	public void aSwitchedOnCategoryIsMailed() throws Exception {
+		GreenMail smtp = new GreenMail(new ServerSetup(25, "127.0.0.1", "smtp"));
+		smtp.start();
+		try {
+			ConfigurationDAO configuration = bom.getConfigurationDAO();
+			configuration.set("smtphost", "127.0.0.1");
+			configuration.set("smtpfrom", "safe@example.com");
+			configuration.set("smtpto", "audit@example.com");
+			configuration.set("smtp.enabled.authentication", "Y");
+			bom.getTamperproofEventLogDAO().create("user_manipulation", admin, null, "Not mailed", true);
+			bom.getTamperproofEventLogDAO().create("authentication", admin, null, "Logged in", true);
+			smtp.waitForIncomingEmail(10000, 1);
+			MimeMessage[] mails = smtp.getReceivedMessages();
+			assertEquals(1, mails.length);
+			assertEquals("audit@example.com", mails[0].getAllRecipients()[0].toString());
+			assertEquals("Logged in", mails[0].getContent().toString().trim());
+		} finally {
+			smtp.stop();
+		}
 	}
 }

@@ -11,16 +11,12 @@ import java.security.KeyPairGenerator;
 import java.security.PrivateKey;
 import java.security.PublicKey;
 import java.sql.Connection;
-import java.sql.DriverManager;
 import java.sql.ResultSet;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import uk.co.midatro.database.features.Feature;
-import uk.co.midatro.passwordsafe.configuration.JDBCConfiguration;
-import uk.co.midatro.passwordsafe.servlets.VerifyJDBCConfiguration;
 import uk.co.midatro.utils.HexCodec;
 
 /**
@@ -33,38 +29,17 @@ public class UserDAOTest {
 
 	@BeforeClass
 	public static void createDatabase() throws Exception {
-		String url = System.getProperty("test.jdbc.url");
-		String user = System.getProperty("test.jdbc.user");
-		String password = System.getProperty("test.jdbc.password");
-		Connection admin = DriverManager.getConnection(url, user, password);
-		admin.createStatement().execute("drop schema if exists data_test cascade");
-		admin.createStatement().execute("create schema data_test");
-		admin.close();
-
-		JDBCConfiguration configuration = new JDBCConfiguration();
-		configuration.setDBType("postgresql");
-		configuration.setURL(url + "?currentSchema=data_test");
-		configuration.setUsername(user);
-		configuration.setPassword(password);
-		configuration.initialiseDatabase();
-		connection = DriverManager.getConnection(configuration.getURL(), user, password);
-		bom = new ATCoreBusinessObjectManager("postgresql", connection);
-		for (Feature feature : new VerifyJDBCConfiguration().getAllFeatures()) {
-			feature.enableFeature(bom);
-		}
+		bom = TestDatabase.create("data_test");
+		connection = bom.getConnection();
 	}
 
 	@AfterClass
 	public static void dropDatabase() throws Exception {
-		connection.createStatement().execute("drop schema data_test cascade");
-		connection.close();
+		TestDatabase.drop(bom, "data_test");
 	}
 
 	private static User logIn(String name, String password) throws Exception {
-		User user = bom.getUserDAO().getByName(name);
-		bom.getUserDAO().authenticateUser(bom, user, password);
-		user.decryptAccessKey(bom, password);
-		return user;
+		return TestDatabase.logIn(bom, name, password);
 	}
 
 	private static String membershipKey(String userId, String groupId) throws Exception {
