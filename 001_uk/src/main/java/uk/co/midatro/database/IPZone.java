@@ -1,5 +1,7 @@
 package uk.co.midatro.database;
 
+import java.math.BigInteger;
+import java.net.InetAddress;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 
@@ -53,5 +55,22 @@ public class IPZone {
 
 	public String getEndIp() {
 		return endIp;
+	}
+
+	/**
+	 * Whether the address, of the IP version given and in the form toStoredForm gives, lies in
+	 * the zone.
+	 */
+	public boolean contains(int version, String address) {
+		return version == ipVersion && startIp.compareTo(address) <= 0 && address.compareTo(endIp) <= 0;
+	}
+
+	/**
+	 * An address as ip_start and ip_end hold it: its value as a decimal number, padded with
+	 * zeros to 39 digits so that addresses sort as strings in numeric order.
+	 */
+	public static String toStoredForm(InetAddress address) {
+		String digits = new BigInteger(1, address.getAddress()).toString();
+		return "000000000000000000000000000000000000000".substring(digits.length()) + digits;
 	}
 }

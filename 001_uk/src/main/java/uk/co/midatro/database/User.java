@@ -149,7 +149,7 @@ public class User implements CipherService {
 		return HexCodec.toHex(MessageDigest.getInstance("MD5").digest(loginPassword.getBytes()));
 	}
 
-	boolean isPassword(String loginPassword) throws GeneralSecurityException {
+	public boolean isPassword(String loginPassword) throws GeneralSecurityException {
 		return loginPassword != null && hash(loginPassword).equals(password);
 	}
 

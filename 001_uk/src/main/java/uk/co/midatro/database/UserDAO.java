@@ -62,7 +62,7 @@ public class UserDAO extends AbstractClosableDAOWithStatements {
 
 	/**
 	 * Checks the login password of an enabled user. A wrong password is counted; once the count
-	 * reaches the setting user.login_attempts (when it is above 0) the user is disabled. A right
+	 * reaches the setting user.login_attempts (3 when unset; 0 never) the user is disabled. A right
 	 * password sets the last login.
 	 *
 	 * @throws GeneralSecurityException when the user is unknown, disabled or the password wrong
@@ -82,7 +82,7 @@ public class UserDAO extends AbstractClosableDAOWithStatements {
 		}
 		execute("UPDATE application_users SET login_attempts = COALESCE(login_attempts, 0) + 1 WHERE user_id = ?",
 			user.getUserId());
-		int limit = Integer.parseInt(bom.getConfigurationDAO().get("user.login_attempts", "0"));
+		int limit = Integer.parseInt(bom.getConfigurationDAO().get(Configuration.LOGIN_ATTEMPTS, Configuration.LOGIN_ATTEMPTS_DEFAULT));
 		if (limit > 0) {
 			execute("UPDATE application_users SET disabled = 'Y' WHERE user_id = ? AND login_attempts >= " + limit,
 				user.getUserId());

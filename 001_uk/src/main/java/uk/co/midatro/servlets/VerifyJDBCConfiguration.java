@@ -87,6 +87,10 @@ public abstract class VerifyJDBCConfiguration extends HttpServlet {
 		}
 	}
 
+	/**
+	 * Without a logged-in user, the login page; an administrator is shown the upgrades that the
+	 * database lacks, if any; anyone else goes on to the explorer.
+	 */
 	public void doGet(HttpServletRequest request, HttpServletResponse response)
 	throws ServletException, IOException {
 		Connection connection = null;
@@ -96,8 +100,42 @@ public abstract class VerifyJDBCConfiguration extends HttpServlet {
 			request.getRequestDispatcher("/admin/SetupJDBCConfiguration").forward(request, response);
 			return;
 		}
-		DatabasePool.returnConnection(connection);
-		response.sendRedirect(request.getContextPath() + "/login.jsp");
+		try {
+			if (request.getSession().getAttribute("userId") == null) {
+				response.sendRedirect(request.getContextPath() + "/login.jsp");
+				return;
+			}
+			ATCoreBusinessObjectManager bom = new ATCoreBusinessObjectManager(DatabasePool.getConfiguration().getDBType(), connection);
+			List<String> upgrades = new ArrayList<String>();
+			if (request.getSession().getAttribute("user.is.admin") != null) {
+				upgrades = getUpgradeList(bom);
+			}
+			BaseServlet.setTimeout(bom, request);
+			bom.close();
+			if (upgrades.isEmpty()) {
+				response.sendRedirect(request.getContextPath() + "/system/Explorer");
+				return;
+			}
+			request.setAttribute("upgrade.list", upgrades);
+			request.getRequestDispatcher("/admin/upgrades_available.jsp").forward(request, response);
+		} catch (Exception e) {
+			throw new ServletException(e);
+		} finally {
+			DatabasePool.returnConnection(connection);
+		}
+	}
+
+	/**
+	 * A line for each feature the database lacks, its class name in words.
+	 */
+	public final List<String> getUpgradeList(ATCoreBusinessObjectManager bom) throws InstantiationException, IllegalAccessException {
+		List<String> upgrades = new ArrayList<String>();
+		for (Feature feature : getAllFeatures()) {
+			if (!feature.isAvailable(bom)) {
+				upgrades.add(feature.getClass().getSimpleName().replaceAll("([a-z])([A-Z])", "$1 $2"));
+			}
+		}
+		return upgrades;
 	}
 
 	/**

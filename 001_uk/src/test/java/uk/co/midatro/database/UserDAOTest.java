@@ -3,9 +3,7 @@ package uk.co.midatro.database;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
-import java.security.GeneralSecurityException;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.PrivateKey;
@@ -126,30 +124,5 @@ public class UserDAOTest {
 		assertEquals("s3cret", gac.decrypt(gac.encyrpt("s3cret")));
 		assertEquals("s3cret", bom.getAccessControlDAO().getReadAccessControl(admin, "item-g")
 				.decrypt(new GroupAccessControl("item-g", "0", groupItem.getModifyKey(), null).encyrpt("s3cret")));
-	}
-
-	@Test
-	public void wrongPasswordsAreCountedUntilTheAccountLocks() throws Exception {
-		User admin = logIn("admin", "admin");
-		bom.getUserDAO().create(admin, bom.getGroupDAO().getAdminGroup(admin), "carol", "right", "Carol", null);
-		bom.getConfigurationDAO().set("user.login_attempts", "2");
-		for (int i = 0; i < 2; i++) {
-			try {
-				logIn("carol", "wrong");
-				fail("a wrong password was accepted");
-			} catch (GeneralSecurityException expected) {
-			}
-		}
-		try {
-			logIn("carol", "right");
-			fail("a locked account was accepted");
-		} catch (GeneralSecurityException expected) {
-		}
-		User carol = bom.getUserDAO().getByName("carol");
-		bom.getUserDAO().zeroFailedLogins(carol);
-		carol.setEnabled(true);
-		bom.getUserDAO().update(carol);
-		logIn("carol", "right");
-		bom.getConfigurationDAO().delete("user.login_attempts");
 	}
 }

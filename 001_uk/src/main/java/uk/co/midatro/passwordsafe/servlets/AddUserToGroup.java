@@ -29,7 +29,7 @@ public final class AddUserToGroup extends NoResponseBaseServlet {
     }
 
     protected final String handleRequest(final PasswordSafeBusinessObjectManager dao, final HttpServletRequest request) throws SQLException, GeneralSecurityException, LicenceException, UnsupportedEncodingException {
-	final String userIdString = getUserId(request);
+	final String userIdString = getSelectedUserId(request);
 
 	final String groupIdString = getGroupId(request);
 

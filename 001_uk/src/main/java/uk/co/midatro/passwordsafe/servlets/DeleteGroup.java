@@ -38,7 +38,7 @@ public final class DeleteGroup extends NoResponseBaseServlet {
 		if (id == null)
 			throw new ServletException("ID of group(s) to delete not specified.");
 		
-		currentUser = getCurrentUser((ATCoreBusinessObjectManager) psbom, request);
+		currentUser = getLoggedInUser((ATCoreBusinessObjectManager) psbom, request);
 		st = new StringTokenizer(id, ",");
 		
 		// IDs that match no group are skipped without error.

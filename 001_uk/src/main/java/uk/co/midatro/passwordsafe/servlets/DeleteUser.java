@@ -34,10 +34,10 @@ public final class DeleteUser extends NoResponseBaseServlet {
 	
 		// The ID may hold several comma-separated user IDs. A null value is an error, and IDs that
 		// match no user are skipped.
-		if ((id = getId(request)) == null)
+		if ((id = getIdList(request)) == null)
 			throw new ServletException("ID of user to edit not specified.");
 		
-		currentUser = getCurrentUser((ATCoreBusinessObjectManager) psbom, request);
+		currentUser = getLoggedInUser((ATCoreBusinessObjectManager) psbom, request);
 		st = new StringTokenizer(id, ",");
 		
 		while (st.hasMoreTokens())

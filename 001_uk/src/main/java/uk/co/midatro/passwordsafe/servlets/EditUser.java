@@ -74,7 +74,7 @@ public final class EditUser extends NoResponseBaseServlet {
 	protected final String handleRequest(
 			final PasswordSafeBusinessObjectManager boManager,
 			final HttpServletRequest request) throws Exception {
-		String id = getIdParameter(request);
+		String id = getSelectedUserId(request);
 		if (id == null) {
 			throw new ServletException("ID of user to edit not specified.");
 		}

@@ -43,7 +43,7 @@ public abstract class ImporterServlet extends NoResponseBaseServlet
             List importErrorList = new ArrayList();
             int numberImported = 0;
             String line = null;
-            User importUser = getCurrentUser(boManager, request);
+            User importUser = getLoggedInUser(boManager, request);
             String importSource = getImportSource(request);
             DiskFileItemFactory factory = new DiskFileItemFactory();
             ServletFileUpload upload = new ServletFileUpload(factory);

@@ -117,7 +117,7 @@ public final class PasswordGenerator extends PasswordSafeBaseServlet
         catch (Exception e)
         {
             // The page still renders after an error, but generatedpassword may be unset.
-            reportError(request, e.getMessage());
+            setErrorMessage(request, e.getMessage());
         }
 
         request.setAttribute("startSpecial", Boolean.toString(spcb));

@@ -42,7 +42,7 @@ public final class RemoveUserFromGroup extends NoResponseBaseServlet {
 		throws SQLException, GeneralSecurityException, UnsupportedEncodingException
 	{
 		final User currentUser =
-			getCurrentUser( businessObjectManager, request );
+			getLoggedInUser( businessObjectManager, request );
 
 		final String groupId =
 			getGroupId(request);
@@ -52,7 +52,7 @@ public final class RemoveUserFromGroup extends NoResponseBaseServlet {
 			.getByIdEvenIfDisabled(groupId);
 		
 		final String userId =
-			getUserId(request);
+			getSelectedUserId(request);
 		final User user =
 			businessObjectManager
 			.getUserDAO()

@@ -32,7 +32,7 @@ public final class SetEmail extends NoResponseBaseServlet
 		               final HttpServletRequest request ) throws SQLException, GeneralSecurityException,
 		                                                 UnsupportedEncodingException
 	{
-		final User u = getUser( bom,
+		final User u = getLoggedInUser( bom,
 		                        request );
 		// This uses the same key list that SetupEmail displays, so a key added there is both shown
 		// and saved.

@@ -63,10 +63,10 @@ public final class UpdateUserDetails extends NoResponseBaseServlet {
 				// any matching pair of passwords is accepted.
 				if ((pRestriction = pBOM.getPasswordRestrictionDAO().getById("-1")) != null) {
 					if (!pRestriction.verify(pass1)) {
-						addErrorMessage(
+						setErrorMessage(
 								pRequest,
 								"The users password has NOT been updated because it does not meet the minimum requirements.");
-						addInfoMessage(pRequest,
+						setSuccessMessage(pRequest,
 								pRestriction.toString());
 						// Returning here skips every other field change in this request.
 						return "/admin/EditUser";
@@ -75,7 +75,7 @@ public final class UpdateUserDetails extends NoResponseBaseServlet {
 				u.decryptAdminAccessKey(pBOM, aGroup);
 				pBOM.getUserDAO().updatePassword(u, pass1);
 			} else {
-				addErrorMessage(pRequest,
+				setErrorMessage(pRequest,
 						"The passwords you entered were not the same.");
 				return "/admin/EditUser";
 			}
@@ -121,7 +121,7 @@ public final class UpdateUserDetails extends NoResponseBaseServlet {
 			u.forcePasswordChangeAtNextLogin();
 		}
 		pBOM.getUserDAO().update(u);
-		addInfoMessage(pRequest, "The user information has been updated.");
+		setSuccessMessage(pRequest, "The user information has been updated.");
 		return "/admin/EditUser";
 	}
 

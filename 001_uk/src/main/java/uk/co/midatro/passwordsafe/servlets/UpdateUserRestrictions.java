@@ -75,7 +75,7 @@ public final class UpdateUserRestrictions extends NoResponseBaseServlet {
 				}
 			}
 		}		
-		addInfoMessage(pRequest, "The login restrictions have been updated.");
+		setSuccessMessage(pRequest, "The login restrictions have been updated.");
 		return "/admin/EditUser";
 	}
 

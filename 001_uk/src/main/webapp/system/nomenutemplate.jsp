@@ -1,0 +1,59 @@
+<%@ taglib uri="http://struts.apache.org/tags-tiles" prefix="tiles" %>
+<%@ taglib uri="http://struts.apache.org/tags-bean" prefix="bean" %>
+<%@ taglib uri="http://struts.apache.org/tags-html" prefix="html" %>
+<%@ taglib uri="http://struts.apache.org/tags-logic" prefix="logic" %>
+<!DOCTYPE HTML PUBLIC "-//W3C//DTD HTML 4.01 Transitional//EN" "http://www.w3.org/TR/html4/loose.dtd">
+<html>
+<head>
+
+<title>EPS : <tiles:get name="pageTitle"/></title>
+
+<meta http-equiv="Pragma" content="NO-CACHE" > 
+<meta http-equiv="Expires" content="0" >
+<meta http-equiv="Content-Type" content="text/html; charset=ISO-8859-1" >
+
+<link rel="StyleSheet" href="<html:rewrite page="/eps.css"/>" type="text/css">
+<logic:notEmpty name="stylesheet" scope="request">
+<link rel="StyleSheet" href="<bean:write name="stylesheet" scope="request"/>" type="text/css">
+</logic:notEmpty>
+<script type="text/javascript">
+setTimeout("document.bgColor='#660066'",<bean:write name="timeout" scope="request"/>);
+</script>
+</head>
+
+<body>
+<table width="100%" cellspacing="0" cellpadding="0">
+
+<tr>
+  <td><div id="pagetitle"><p>EPS : <tiles:get name="pageTitle"/></p></div></td>
+</tr>
+
+<tr>
+  <td><div class="accountinfo">Your account : <b><bean:write name="user.name" scope="session"/></b> | <html:link page="/Logout" linkName="logout" style="text-decoration: none">Logout</html:link>&nbsp;</div></td>
+</tr>
+
+<tr>
+  <td valign="top" align="center" width="100%">
+    <table width="100%">
+    <tr>
+      <td width="100%" align="center">
+
+<logic:notEmpty name="error" scope="request">
+        <div id="errormessage"><bean:write name="error" scope="request"/></div>
+</logic:notEmpty>
+
+<logic:notEmpty name="message" scope="request">
+        <div id="statusmessage"><bean:write name="message" scope="request"/></div>
+</logic:notEmpty>
+
+<tiles:insert attribute="pageName"/>
+
+      </td>
+    </tr>
+    </table>
+
+  </td>
+</tr>
+</table>
+</body>
+</html>
