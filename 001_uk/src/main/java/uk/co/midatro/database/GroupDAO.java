@@ -7,6 +7,7 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -37,29 +38,33 @@ public class GroupDAO {
 
 	/** Every group, by name, without its key. */
 	public List<Group> getAll() throws SQLException {
-		List<Group> groups = new ArrayList<Group>();
-		PreparedStatement ps = connection.prepareStatement("SELECT " + FIELDS + " FROM groups ORDER BY group_name");
-		ResultSet rs = null;
-		try {
-			rs = ps.executeQuery();
-			while (rs.next()) {
-				groups.add(new Group(rs.getString(1), rs.getString(2), isEnabled(rs.getString(3)), null));
-			}
-		} finally {
-			ResourceCloser.closeResultSet(rs);
-			ResourceCloser.closeStatement(ps);
-		}
-		return groups;
+		return read("SELECT " + FIELDS + " FROM groups ORDER BY group_name", null, new ArrayList<Group>());
 	}
 
 	/** The groups the user is a member of, without their keys. */
 	public Set<Group> getUserGroups(User user) throws SQLException {
-		Set<Group> groups = new HashSet<Group>();
-		PreparedStatement ps = connection.prepareStatement("SELECT grp.group_id, grp.group_name, grp.enabled "
-			+ "  FROM groups grp, membership mbr WHERE mbr.user_id = ? AND mbr.group_id = grp.group_id");
+		return read("SELECT grp.group_id, grp.group_name, grp.enabled "
+			+ "  FROM groups grp, membership mbr WHERE mbr.user_id = ? AND mbr.group_id = grp.group_id",
+			user.getUserId(), new HashSet<Group>());
+	}
+
+	/** The group, enabled or not, without its key; null when there is none. */
+	public Group getByIdEvenIfDisabled(String groupId) throws SQLException {
+		List<Group> groups = read("SELECT " + FIELDS + " FROM groups WHERE group_id = ?", groupId, new ArrayList<Group>());
+		return groups.isEmpty() ? null : groups.get(0);
+	}
+
+	/**
+	 * Adds the groups the query selects (id, name, enabled flag), without their keys, to the
+	 * collection; the parameter, where given, is bound to the query's one placeholder.
+	 */
+	private <C extends Collection<Group>> C read(String sql, String parameter, C groups) throws SQLException {
+		PreparedStatement ps = connection.prepareStatement(sql);
 		ResultSet rs = null;
 		try {
-			ps.setString(1, user.getUserId());
+			if (parameter != null) {
+				ps.setString(1, parameter);
+			}
 			rs = ps.executeQuery();
 			while (rs.next()) {
 				groups.add(new Group(rs.getString(1), rs.getString(2), isEnabled(rs.getString(3)), null));
@@ -74,20 +79,6 @@ public class GroupDAO {
 	/** A group is enabled unless its flag says otherwise; groups older than the flag have none. */
 	static boolean isEnabled(String flag) {
 		return flag == null || "Y".equals(flag);
-	}
-
-	/** The group, enabled or not, without its key; null when there is none. */
-	public Group getByIdEvenIfDisabled(String groupId) throws SQLException {
-		PreparedStatement ps = connection.prepareStatement("SELECT " + FIELDS + " FROM groups WHERE group_id = ?");
-		ResultSet rs = null;
-		try {
-			ps.setString(1, groupId);
-			rs = ps.executeQuery();
-			return rs.next() ? new Group(rs.getString(1), rs.getString(2), isEnabled(rs.getString(3)), null) : null;
-		} finally {
-			ResourceCloser.closeResultSet(rs);
-			ResourceCloser.closeStatement(ps);
-		}
 	}
 
 	/**

@@ -33,6 +33,9 @@ import uk.co.midatro.utils.UniqueIdGenerator;
  */
 public class TamperproofEventLogDAO {
 
+	/** A {user:ID} or {group:ID} placeholder of a message. */
+	private static final Pattern NAME_PLACEHOLDER = Pattern.compile("\\{(user|group):([^}]*)\\}");
+
 	private static final String FIELDS = "event_id, dt, category, user_id, item_id, message, flag, stamp";
 
 	private ATCoreBusinessObjectManager manager;
@@ -141,7 +144,7 @@ public class TamperproofEventLogDAO {
 						|| (itemId != null && !itemId.equals(entry[4]))) {
 					continue;
 				}
-				if (!entry[1].startsWith(day == null ? "-" : day)) {
+				if (day == null || !entry[1].startsWith(day)) {
 					day = entry[1].substring(0, 8);
 					days.add(new DaysEvents(new SimpleDateFormat("EEEE d MMMM yyyy").format(new SimpleDateFormat("yyyyMMdd").parse(day, new ParsePosition(0)))));
 				}
@@ -162,7 +165,7 @@ public class TamperproofEventLogDAO {
 		if (message == null) {
 			return null;
 		}
-		Matcher matcher = Pattern.compile("\\{(user|group):([^}]*)\\}").matcher(message);
+		Matcher matcher = NAME_PLACEHOLDER.matcher(message);
 		StringBuffer resolved = new StringBuffer();
 		while (matcher.find()) {
 			String name = name(matcher.group(1), matcher.group(2));

@@ -133,14 +133,7 @@ public abstract class BaseServlet extends HttpServlet {
 	/** The ids of the parameter id, joined by commas; null when there is none. */
 	protected String getIdList(HttpServletRequest request) {
 		String[] ids = request.getParameterValues("id");
-		if (ids == null) {
-			return null;
-		}
-		StringBuffer list = new StringBuffer();
-		for (int i = 0; i < ids.length; i++) {
-			list.append(i == 0 ? "" : ",").append(ids[i]);
-		}
-		return list.toString();
+		return ids == null ? null : String.join(",", ids);
 	}
 
 	/** The user chosen on the page, parameter userId. */
