@@ -87,6 +87,7 @@ public abstract class BaseServlet extends HttpServlet {
 			connection = DatabasePool.getConnection();
 			ATCoreBusinessObjectManager bom = new ATCoreBusinessObjectManager(DatabasePool.getConfiguration().getDBType(), connection);
 			setTimeout(bom, request);
+			request.setAttribute("stylesheet", bom.getConfigurationDAO().get("stylesheet"));
 			bom.close();
 			target = execute(connection, request, response);
 		} catch (Exception e) {

@@ -6,14 +6,18 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import uk.co.midatro.database.AbstractClosableDAOWithStatements;
 import uk.co.midatro.database.AccessControl;
 import uk.co.midatro.database.AccessControledObject;
 import uk.co.midatro.database.AccessControledObjectDAO;
+import uk.co.midatro.database.Group;
 import uk.co.midatro.database.User;
+import uk.co.midatro.passwordsafe.database.derived.PasswordSummary;
 import uk.co.midatro.utils.ResourceCloser;
 
 /**
@@ -106,5 +110,31 @@ public class PasswordDAO extends AbstractClosableDAOWithStatements implements Ac
 			returnStatement(sql, ps);
 		}
 		return customFields;
+	}
+
+	/**
+	 * Every password the group can read, as summaries named by location, in location order; none
+	 * for no group.
+	 */
+	public List getSummaryForAll(Group group) throws SQLException {
+		List summaries = new ArrayList();
+		if (group == null) {
+			return summaries;
+		}
+		String sql = "SELECT pass.password_id, pass.location FROM passwords pass, group_access_control gac "
+			+ " WHERE gac.group_id = ? AND gac.item_id = pass.password_id ORDER BY pass.location";
+		PreparedStatement ps = borrowStatement(connection, sql);
+		ResultSet rs = null;
+		try {
+			ps.setString(1, group.getGroupId());
+			rs = ps.executeQuery();
+			while (rs.next()) {
+				summaries.add(new PasswordSummary(rs.getString(1), rs.getString(2)));
+			}
+		} finally {
+			ResourceCloser.closeResultSet(rs);
+			returnStatement(sql, ps);
+		}
+		return summaries;
 	}
 }

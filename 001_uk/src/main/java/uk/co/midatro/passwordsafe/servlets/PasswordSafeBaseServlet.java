@@ -8,6 +8,7 @@ import javax.servlet.http.HttpServletResponse;
 import uk.co.midatro.dbpool.DatabasePool;
 import uk.co.midatro.passwordsafe.database.PasswordSafeBusinessObjectManager;
 import uk.co.midatro.servlets.BaseServlet;
+import uk.co.midatro.utils.UniqueIdGenerator;
 
 public abstract class PasswordSafeBaseServlet extends BaseServlet {
 
@@ -62,4 +63,13 @@ public abstract class PasswordSafeBaseServlet extends BaseServlet {
 		request.getSession(false).setAttribute( "nodeId", nodeId );
 	}
 
+	/**
+	 * Hands out the one-time id that the page's links to /system/ViewPassword carry (request
+	 * attribute nextOtid); the session keeps it for the view to check.
+	 */
+	protected static void setNextOtid( final HttpServletRequest request ) {
+		final String otid = UniqueIdGenerator.nextId();
+		request.getSession().setAttribute( "otid", otid );
+		request.setAttribute( "nextOtid", otid );
+	}
 }

@@ -84,6 +84,7 @@ public final class ViewEvents extends NoResponseBaseServlet {
 				.getParameter("export")) != null
 				&& exportToCSV.charAt(0) == 'Y') {
 			viewPage = "/admin/export_events_csv.jsp";
+			pRequest.setAttribute("report.separator", pBOM.getConfigurationDAO().get("report.separator", ","));
 		} else {
 			// These offsets assume dates formatted as eight digits, year then month then day. For
 			// example, "12345678" gives year "1234", month "56" and day "78".
@@ -104,6 +105,7 @@ public final class ViewEvents extends NoResponseBaseServlet {
 			Group aGroup = pBOM.getGroupDAO().getAdminGroup(viewingUser);
 			pRequest.setAttribute("plist", pBOM
 					.getPasswordDAO().getSummaryForAll(aGroup));
+			setNextOtid(pRequest);
 		}
 		return viewPage;
 	}
