@@ -58,12 +58,20 @@ public class Group implements CipherService {
 		return groupName;
 	}
 
+	public void setGroupName(String groupName) {
+		this.groupName = groupName;
+	}
+
 	public SecretKey getAccessKey() {
 		return accessKey;
 	}
 
 	public boolean isEnabled() {
 		return enabled;
+	}
+
+	public void setEnabled(boolean enabled) {
+		this.enabled = enabled;
 	}
 
 	/** Groups are equal by id, so a user's groups can be taken out of the list of all groups. */

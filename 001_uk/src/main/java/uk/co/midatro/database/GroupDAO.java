@@ -113,6 +113,19 @@ public class GroupDAO {
 		return group;
 	}
 
+	/** Stores the group's name and enabled flag. */
+	public void update(Group group) throws SQLException {
+		PreparedStatement ps = connection.prepareStatement("UPDATE groups SET group_name = ?, enabled = ? WHERE group_id = ?");
+		try {
+			ps.setString(1, group.getGroupName());
+			ps.setString(2, group.isEnabled() ? "Y" : "N");
+			ps.setString(3, group.getGroupId());
+			ps.executeUpdate();
+		} finally {
+			ResourceCloser.closeStatement(ps);
+		}
+	}
+
 	/** Imports a group: the line is its name. */
 	public Group importData(User loggedInUser, String line)
 	throws SQLException, GeneralSecurityException, UnsupportedEncodingException {

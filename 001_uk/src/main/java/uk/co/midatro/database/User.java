@@ -222,7 +222,7 @@ public class User implements CipherService {
 		return disabled;
 	}
 
-	String getPasswordLastChanged() {
+	public String getPasswordLastChanged() {
 		return passwordLastChanged;
 	}
 

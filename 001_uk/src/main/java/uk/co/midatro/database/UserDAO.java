@@ -132,11 +132,14 @@ public class UserDAO extends AbstractClosableDAOWithStatements {
 	}
 
 	/**
-	 * Imports a user from a line "user name,password,full name,e-mail".
+	 * Imports a user from a line "user name,password,full name,e-mail"; the name must be new.
 	 */
 	public User importData(User loggedInUser, Group adminGroup, String line)
 	throws SQLException, GeneralSecurityException, UnsupportedEncodingException {
-		String[] fields = (line + ",,,").split(",");
+		String[] fields = (line + ",,,").split(",", -1);
+		if (getByName(fields[0].trim()) != null) {
+			throw new SQLException("The user name " + fields[0].trim() + " is already in use.");
+		}
 		return create(loggedInUser, adminGroup, fields[0].trim(), fields[1].trim(), fields[2].trim(), fields[3].trim());
 	}
 
@@ -211,11 +214,25 @@ public class UserDAO extends AbstractClosableDAOWithStatements {
 	 * A summary of every user, ordered by user name.
 	 */
 	public List<UserSummary> getSummaryList() throws SQLException {
+		return getSummaries("SELECT user_id, user_name, full_name FROM application_users ORDER BY user_name", null);
+	}
+
+	/**
+	 * A summary of each member of the group, ordered by user name.
+	 */
+	public List<UserSummary> getMemberSummaries(Group group) throws SQLException {
+		return getSummaries("SELECT usr.user_id, usr.user_name, usr.full_name FROM application_users usr, membership mbr "
+			+ " WHERE mbr.group_id = ? AND mbr.user_id = usr.user_id ORDER BY usr.user_name", group.getGroupId());
+	}
+
+	private List<UserSummary> getSummaries(String sql, String groupId) throws SQLException {
 		List<UserSummary> summaries = new ArrayList<UserSummary>();
-		String sql = "SELECT user_id, user_name, full_name FROM application_users ORDER BY user_name";
 		PreparedStatement ps = borrowStatement(connection, sql);
 		ResultSet rs = null;
 		try {
+			if (groupId != null) {
+				ps.setString(1, groupId);
+			}
 			rs = ps.executeQuery();
 			while (rs.next()) {
 				summaries.add(new UserSummary(rs.getString(1), rs.getString(2), rs.getString(3)));

@@ -43,7 +43,23 @@ final class Browser {
 
 	/** The page that the request returns. */
 	String page(String path, String form) throws Exception {
-		HttpURLConnection http = request(path, form);
+		return read(request(path, form));
+	}
+
+	/** The page that uploading the file's content returns, posted as a form of one file. */
+	String upload(String path, String content) throws Exception {
+		HttpURLConnection http = (HttpURLConnection) new URL(BASE + path).openConnection();
+		http.setRequestProperty("Cookie", cookie);
+		http.setRequestProperty("Content-Type", "multipart/form-data; boundary=part");
+		http.setDoOutput(true);
+		OutputStream out = http.getOutputStream();
+		out.write(("--part\r\nContent-Disposition: form-data; name=\"file\"; filename=\"import.txt\"\r\n\r\n"
+				+ content + "\r\n--part--\r\n").getBytes("ISO-8859-1"));
+		out.close();
+		return read(http);
+	}
+
+	private static String read(HttpURLConnection http) throws Exception {
 		InputStream in = http.getResponseCode() < 400 ? http.getInputStream() : http.getErrorStream();
 		Scanner scanner = new Scanner(in, "ISO-8859-1").useDelimiter("\\A");
 		return scanner.hasNext() ? scanner.next() : "";

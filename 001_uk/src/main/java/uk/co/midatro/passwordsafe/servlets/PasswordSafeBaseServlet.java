@@ -7,6 +7,7 @@ import javax.servlet.http.HttpServletResponse;
 
 import uk.co.midatro.dbpool.DatabasePool;
 import uk.co.midatro.passwordsafe.database.PasswordSafeBusinessObjectManager;
+import uk.co.midatro.passwordsafe.utils.LicenceException;
 import uk.co.midatro.servlets.BaseServlet;
 import uk.co.midatro.utils.UniqueIdGenerator;
 
@@ -39,6 +40,10 @@ public abstract class PasswordSafeBaseServlet extends BaseServlet {
 
 		try {
 			return handle( bom, request, response );
+		} catch( final LicenceException e ) {
+			// The page tells why along with the servlet's own message.
+			setErrorMessage( request, getErrorMessage() + " " + e.getMessage() );
+			return getDefaultUrl();
 		} finally {
 			bom.close();
 		}
