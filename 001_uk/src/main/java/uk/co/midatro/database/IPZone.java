@@ -2,6 +2,7 @@ package uk.co.midatro.database;
 
 import java.math.BigInteger;
 import java.net.InetAddress;
+import java.net.UnknownHostException;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 
@@ -55,6 +56,36 @@ public class IPZone {
 
 	public String getEndIp() {
 		return endIp;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	public void setStartIp(String startIp) {
+		this.startIp = startIp;
+	}
+
+	public void setEndIp(String endIp) {
+		this.endIp = endIp;
+	}
+
+	public String getStartIpText() throws UnknownHostException {
+		return toText(startIp);
+	}
+
+	public String getEndIpText() throws UnknownHostException {
+		return toText(endIp);
+	}
+
+	/** The address of the zone's IP version, in the form toStoredForm gives, written as usual. */
+	private String toText(String storedAddress) throws UnknownHostException {
+		byte[] number = new BigInteger(storedAddress).toByteArray();
+		byte[] address = new byte[ipVersion == 6 ? 16 : 4];
+		for (int i = 1; i <= address.length && i <= number.length; i++) {
+			address[address.length - i] = number[number.length - i];
+		}
+		return InetAddress.getByAddress(address).getHostAddress();
 	}
 
 	/**

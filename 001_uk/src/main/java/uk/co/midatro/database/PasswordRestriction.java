@@ -19,6 +19,21 @@ public class PasswordRestriction {
 	private int minNumeric;
 	private int minSpecial;
 	private String specialCharacters;
+	private int lifetime;
+
+	public PasswordRestriction(String id, String name, int minLength, int maxLength, int minUpper, int minLower,
+			int minNumeric, int minSpecial, String specialCharacters, int lifetime) {
+		this.id = id;
+		this.name = name;
+		this.minLength = minLength;
+		this.maxLength = maxLength;
+		this.minUpper = minUpper;
+		this.minLower = minLower;
+		this.minNumeric = minNumeric;
+		this.minSpecial = minSpecial;
+		this.specialCharacters = specialCharacters == null ? "" : specialCharacters;
+		this.lifetime = lifetime;
+	}
 
 	/**
 	 * Reads the restriction from the columns of PasswordRestrictionDAO.FIELDS.
@@ -33,6 +48,7 @@ public class PasswordRestriction {
 		minNumeric = rs.getInt(7);
 		minSpecial = rs.getInt(8);
 		specialCharacters = rs.getString(9) == null ? "" : rs.getString(9);
+		lifetime = rs.getInt(10);
 	}
 
 	public boolean verify(String password) {
@@ -105,5 +121,10 @@ public class PasswordRestriction {
 
 	public String getSpecialCharacters() {
 		return specialCharacters;
+	}
+
+	/** The days a password made under the restriction stays valid; 0 for no expiry. */
+	public int getLifetime() {
+		return lifetime;
 	}
 }

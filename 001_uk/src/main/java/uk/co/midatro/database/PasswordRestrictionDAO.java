@@ -17,7 +17,7 @@ public class PasswordRestrictionDAO {
 
 	/** Column order fixes the positions PasswordRestriction reads. */
 	private static final String FIELDS = "restriction_id, name, min_length, max_length, min_upper, min_lower, "
-		+ "min_numeric, min_special, special_chars";
+		+ "min_numeric, min_special, special_chars, lifetime";
 
 	private Connection connection;
 
@@ -54,5 +54,45 @@ public class PasswordRestrictionDAO {
 			ResourceCloser.closeStatement(ps);
 		}
 		return restrictions;
+	}
+
+	public void create(PasswordRestriction restriction) throws SQLException {
+		execute("INSERT INTO password_restrictions(name, min_length, max_length, min_upper, min_lower, min_numeric, "
+			+ "min_special, special_chars, lifetime, restriction_id) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", restriction);
+	}
+
+	public void update(PasswordRestriction restriction) throws SQLException {
+		execute("UPDATE password_restrictions SET name = ?, min_length = ?, max_length = ?, min_upper = ?, min_lower = ?, "
+			+ "min_numeric = ?, min_special = ?, special_chars = ?, lifetime = ? WHERE restriction_id = ?", restriction);
+	}
+
+	public void delete(String id) throws SQLException {
+		PreparedStatement ps = connection.prepareStatement("DELETE FROM password_restrictions WHERE restriction_id = ?");
+		try {
+			ps.setString(1, id);
+			ps.executeUpdate();
+		} finally {
+			ResourceCloser.closeStatement(ps);
+		}
+	}
+
+	/** Runs the statement with the restriction's values in the order create and update list them. */
+	private void execute(String sql, PasswordRestriction restriction) throws SQLException {
+		PreparedStatement ps = connection.prepareStatement(sql);
+		try {
+			ps.setString(1, restriction.getName());
+			ps.setInt(2, restriction.getMinLength());
+			ps.setInt(3, restriction.getMaxLength());
+			ps.setInt(4, restriction.getMinUpper());
+			ps.setInt(5, restriction.getMinLower());
+			ps.setInt(6, restriction.getMinNumeric());
+			ps.setInt(7, restriction.getMinSpecial());
+			ps.setString(8, restriction.getSpecialCharacters());
+			ps.setInt(9, restriction.getLifetime());
+			ps.setString(10, restriction.getId());
+			ps.executeUpdate();
+		} finally {
+			ResourceCloser.closeStatement(ps);
+		}
 	}
 }

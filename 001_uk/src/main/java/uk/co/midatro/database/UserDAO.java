@@ -61,7 +61,8 @@ public class UserDAO extends AbstractClosableDAOWithStatements {
 	}
 
 	/**
-	 * Checks the login password of an enabled user. A wrong password is counted; once the count
+	 * Checks the login password of an enabled user with its authentication source (the EPS itself
+	 * when it has none). A wrong password is counted; once the count
 	 * reaches the setting user.login_attempts (3 when unset; 0 never) the user is disabled. A right
 	 * password sets the last login.
 	 *
@@ -75,7 +76,9 @@ public class UserDAO extends AbstractClosableDAOWithStatements {
 		if (!user.isEnabled()) {
 			throw new GeneralSecurityException("The account is disabled");
 		}
-		if (user.isPassword(password)) {
+		AuthenticationSource source = bom.getAuthenticationSourceDAO().getById(
+			user.getAuthSource() == null ? AuthenticationSource.INTERNAL_SOURCE_ID : user.getAuthSource());
+		if (source != null && source.authenticate(user, password)) {
 			execute("UPDATE application_users SET last_login = ?, login_attempts = 0 WHERE user_id = ?",
 				DateFormatter.getNow(), user.getUserId());
 			return;

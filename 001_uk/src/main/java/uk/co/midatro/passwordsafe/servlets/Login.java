@@ -24,7 +24,7 @@ import uk.co.midatro.passwordsafe.database.PasswordSafeBusinessObjectManager;
  * lies in decide whether the user may log in from there, user.login_access where the user has no
  * rule for them; then the password is checked. Each attempt is written to the event log.
  */
-public final class Login extends HttpServlet
+public class Login extends HttpServlet
 {
 	private static final long serialVersionUID = -2093513470735640427L;
 
@@ -73,7 +73,7 @@ public final class Login extends HttpServlet
 	/**
 	 * Returns the page to show, or null to go on to the welcome page.
 	 */
-	private String logIn(PasswordSafeBusinessObjectManager bom, HttpServletRequest request) throws Exception
+	protected String logIn(PasswordSafeBusinessObjectManager bom, HttpServletRequest request) throws Exception
 	{
 		String password = request.getParameter("password");
 		User user = bom.getUserDAO().getByName(request.getParameter("username"));
@@ -102,6 +102,23 @@ public final class Login extends HttpServlet
 			request.setAttribute("error", "The user name or password is incorrect.");
 			return "/login.jsp";
 		}
+		if (!user.isPassword(password))
+		{
+			// The user's authentication source took a password that is not the EPS password, which
+			// the access key is kept under.
+			request.setAttribute("userId", user.getUserId());
+			return "/passwordsync.jsp";
+		}
+		return startSession(bom, request, user, password);
+	}
+
+	/**
+	 * Logs the user in with the EPS password: the session attributes, the event, and the page
+	 * to show (null for the welcome page).
+	 */
+	protected static String startSession(PasswordSafeBusinessObjectManager bom, HttpServletRequest request, User user,
+		String password) throws Exception
+	{
 		user.decryptAccessKey(bom, password);
 		bom.getTamperproofEventLogDAO().create("authentication", user, null, "Logged in from " + request.getRemoteAddr(), true);
 
