@@ -5,6 +5,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 
 import uk.co.midatro.database.AccessControl;
+import uk.co.midatro.utils.DateFormatter;
 
 /**
  * The fields a password and its history entries share. Read from a row they are as stored:
@@ -34,12 +35,27 @@ public abstract class PasswordBase {
 		longNotes = rs.getBytes(offset + 6);
 	}
 
+	/** A password in plain text, as a form gives it. */
+	public PasswordBase(String id, String username, String password, String location, String notes, String expiry) {
+		this.id = id;
+		this.username = username;
+		this.password = password;
+		this.location = location;
+		this.notes = notes;
+		this.expiry = expiry;
+	}
+
 	public final void decrypt(AccessControl ac) throws GeneralSecurityException {
 		username = ac.decrypt(username);
 		password = ac.decrypt(password);
 		expiry = ac.decrypt(expiry);
 		notes = longNotes == null ? ac.decrypt(notes) : ac.decryptFromBinary(longNotes);
 		longNotes = null;
+	}
+
+	/** The location, which is stored in the clear and names the password in lists. */
+	public String toString() {
+		return location;
 	}
 
 	public final String getId() {
@@ -64,5 +80,10 @@ public abstract class PasswordBase {
 
 	public final String getExpiry() {
 		return expiry;
+	}
+
+	/** The decrypted expiry (yyyyMMdd) for display; null when the password never expires. */
+	public final String getExpiryInHumanForm() {
+		return DateFormatter.convertToString(expiry);
 	}
 }

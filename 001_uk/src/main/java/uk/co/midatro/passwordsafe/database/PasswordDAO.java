@@ -2,12 +2,14 @@ package uk.co.midatro.passwordsafe.database;
 
 import java.io.UnsupportedEncodingException;
 import java.security.GeneralSecurityException;
+import java.security.KeyPairGenerator;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -16,9 +18,14 @@ import uk.co.midatro.database.AccessControl;
 import uk.co.midatro.database.AccessControledObject;
 import uk.co.midatro.database.AccessControledObjectDAO;
 import uk.co.midatro.database.Group;
+import uk.co.midatro.database.GroupAccessControl;
+import uk.co.midatro.database.HierarchyNode;
 import uk.co.midatro.database.User;
+import uk.co.midatro.database.UserAccessControl;
 import uk.co.midatro.passwordsafe.database.derived.PasswordSummary;
+import uk.co.midatro.utils.DateFormatter;
 import uk.co.midatro.utils.ResourceCloser;
+import uk.co.midatro.utils.UniqueIdGenerator;
 
 /**
  * The passwords table and the custom fields of each password.
@@ -26,10 +33,11 @@ import uk.co.midatro.utils.ResourceCloser;
 public class PasswordDAO extends AbstractClosableDAOWithStatements implements AccessControledObjectDAO {
 
 	/**
-	 * Column order fixes the positions Password reads: enabled eighth, history_stored ninth.
+	 * Column order fixes the positions Password reads: enabled eighth, history_stored ninth,
+	 * password_type tenth, audited eleventh.
 	 */
 	public final static String PASSWORD_FIELDS = " pass.password_id, pass.username, pass.password, pass.location,"
-		+ "  pass.notes, pass.expiry, pass.longnotes, pass.enabled, pass.history_stored ";
+		+ "  pass.notes, pass.expiry, pass.longnotes, pass.enabled, pass.history_stored, pass.password_type, pass.audited ";
 
 	private PasswordSafeBusinessObjectManager businessObjectManager;
 	private Connection connection;
@@ -54,19 +62,123 @@ public class PasswordDAO extends AbstractClosableDAOWithStatements implements Ac
 	}
 
 	/**
-	 * The password, or null where the user can not read it.
+	 * The password decrypted for the user, with the read key and, where the user may change it,
+	 * the modify key; null where the user can not read it.
 	 */
 	public AccessControledObject getByIdForUser(User user, String objectId)
 	throws SQLException, GeneralSecurityException, UnsupportedEncodingException {
-		if (businessObjectManager.getAccessControlDAO().getReadAccessControl(user, objectId) == null) {
-			return null;
+		AccessControl ac = businessObjectManager.getAccessControlDAO().getReadAccessControl(user, objectId);
+		Password password = ac == null ? null : (Password) getById(user, objectId);
+		if (password != null) {
+			password.setKeys(ac.getReadKey(), ac.getModifyKey());
+			password.decrypt(ac);
 		}
-		return getById(user, objectId);
+		return password;
 	}
 
 	/**
-	 * Removes the password with its custom fields and access entries; only a user who may modify
-	 * it can. A null history entry marks the time it went.
+	 * Stores a new password in the folder, with a new key pair: the creator may read and change
+	 * it, and so may the administrators where the creator is one. Its history starts when it is
+	 * stored.
+	 */
+	public Password create(User creator, HierarchyNode node, String username, String plainPassword, String location,
+			String notes, String expiry, boolean enabled, boolean historyStored, int passwordType, String audit, Map customFields)
+	throws SQLException, GeneralSecurityException, UnsupportedEncodingException {
+		KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA", "BC");
+		generator.initialize(2048);
+		Password password = new Password(UniqueIdGenerator.nextId(), username, plainPassword, location, notes, expiry,
+			enabled, historyStored, passwordType, audit, generator.generateKeyPair());
+		UserAccessControl uac = new UserAccessControl(creator.getUserId(), password.getId(), password.getModifyKey(), password.getReadKey());
+		write("INSERT INTO passwords(username, password, location, longnotes, expiry, enabled, history_stored, password_type,"
+			+ " audited, last_changed, password_id) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", password, uac, customFields);
+		businessObjectManager.getUserAccessControlDAO().write(creator, uac);
+		Group adminGroup = businessObjectManager.getGroupDAO().getAdminGroup(creator);
+		if (adminGroup != null) {
+			businessObjectManager.getGroupAccessControlDAO().write(adminGroup,
+				new GroupAccessControl(password.getId(), adminGroup.getGroupId(), password.getModifyKey(), password.getReadKey()));
+		}
+		businessObjectManager.getHierarchyNodeDAO().place(password, node);
+		return password;
+	}
+
+	/**
+	 * Stores the new values of a password, which must carry the modify key of the access control
+	 * given; its history gets the new values where it is kept.
+	 */
+	public void update(Password password, AccessControl accessControl, Map customFields)
+	throws SQLException, GeneralSecurityException, UnsupportedEncodingException {
+		write("UPDATE passwords SET username = ?, password = ?, location = ?, longnotes = ?, expiry = ?, enabled = ?,"
+			+ " history_stored = ?, password_type = ?, audited = ?, last_changed = ?, notes = null WHERE password_id = ?",
+			password, accessControl, customFields);
+	}
+
+	/** Runs the insert or update with the password's values in the order both list them. */
+	private void write(String sql, Password password, AccessControl ac, Map customFields)
+	throws SQLException, GeneralSecurityException, UnsupportedEncodingException {
+		PreparedStatement ps = borrowStatement(connection, sql);
+		try {
+			ps.setString(1, ac.encyrpt(password.getUsername()));
+			ps.setString(2, ac.encyrpt(password.getPassword()));
+			ps.setString(3, password.getLocation());
+			ps.setBytes(4, ac.encryptToBinary(password.getNotes()));
+			ps.setString(5, ac.encyrpt(password.getExpiry()));
+			ps.setString(6, password.isEnabled() ? "Y" : "N");
+			ps.setString(7, password.isHistoryStored() ? "Y" : "N");
+			ps.setInt(8, password.getPasswordType());
+			ps.setString(9, password.getAudit());
+			ps.setString(10, DateFormatter.getNow());
+			ps.setString(11, password.getId());
+			ps.executeUpdate();
+		} finally {
+			returnStatement(sql, ps);
+		}
+		String[] statements = {"DELETE FROM custom_fields WHERE password_id = ?",
+			"INSERT INTO custom_fields(password_id, name, value) VALUES (?, ?, ?)"};
+		ps = borrowStatement(connection, statements[0]);
+		try {
+			ps.setString(1, password.getId());
+			ps.executeUpdate();
+		} finally {
+			returnStatement(statements[0], ps);
+		}
+		ps = borrowStatement(connection, statements[1]);
+		try {
+			for (Iterator i = customFields.entrySet().iterator(); i.hasNext();) {
+				Map.Entry field = (Map.Entry) i.next();
+				ps.setString(1, password.getId());
+				ps.setBytes(2, ac.encryptToBinary((String) field.getKey()));
+				ps.setBytes(3, ac.encryptToBinary((String) field.getValue()));
+				ps.executeUpdate();
+			}
+		} finally {
+			returnStatement(statements[1], ps);
+		}
+		if (password.isHistoryStored()) {
+			businessObjectManager.getHistoricalPasswordDAO().writeHistoryEntry(password, ac);
+		}
+	}
+
+	/** The locations (system names) of every password, each once, in order. */
+	public List getLocations() throws SQLException {
+		List locations = new ArrayList();
+		String sql = "SELECT DISTINCT location FROM passwords WHERE location IS NOT NULL ORDER BY location";
+		PreparedStatement ps = borrowStatement(connection, sql);
+		ResultSet rs = null;
+		try {
+			rs = ps.executeQuery();
+			while (rs.next()) {
+				locations.add(rs.getString(1));
+			}
+		} finally {
+			ResourceCloser.closeResultSet(rs);
+			returnStatement(sql, ps);
+		}
+		return locations;
+	}
+
+	/**
+	 * Removes the password with its custom fields, access entries and their keys, and takes it out
+	 * of the hierarchy; only a user who may modify it can. A null history entry marks the time it went.
 	 */
 	public void delete(User user, AccessControledObject object)
 	throws SQLException, UnsupportedEncodingException, GeneralSecurityException {
@@ -75,6 +187,26 @@ public class PasswordDAO extends AbstractClosableDAOWithStatements implements Ac
 			throw new GeneralSecurityException("The user may not delete this password.");
 		}
 		businessObjectManager.getHistoricalPasswordDAO().writeNullEntry((Password) object);
+		businessObjectManager.getHierarchyNodeDAO().remove(object);
+		String keys = "SELECT read_key, modify_key FROM user_access_control WHERE item_id = ?"
+			+ " UNION SELECT read_key, modify_key FROM group_access_control WHERE item_id = ?";
+		PreparedStatement keyQuery = borrowStatement(connection, keys);
+		ResultSet rs = null;
+		try {
+			keyQuery.setString(1, object.getId());
+			keyQuery.setString(2, object.getId());
+			rs = keyQuery.executeQuery();
+			while (rs.next()) {
+				for (int column = 1; column <= 2; column++) {
+					if (rs.getString(column) != null && rs.getString(column).startsWith("refid:")) {
+						businessObjectManager.getKeyStoreDAO().delete(rs.getString(column).substring(6));
+					}
+				}
+			}
+		} finally {
+			ResourceCloser.closeResultSet(rs);
+			returnStatement(keys, keyQuery);
+		}
 		String[] statements = {"DELETE FROM custom_fields WHERE password_id = ?",
 			"DELETE FROM user_access_control WHERE item_id = ?",
 			"DELETE FROM group_access_control WHERE item_id = ?",
