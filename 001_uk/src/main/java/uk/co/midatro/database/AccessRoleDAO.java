@@ -76,6 +76,27 @@ public class AccessRoleDAO {
 	}
 
 	/**
+	 * Makes the actor an approver (role A) of the item's restricted access requests, or no longer
+	 * one, in the roles table given.
+	 */
+	protected final void setApprover(String table, String itemId, String actorId, boolean approver)
+	throws SQLException {
+		PreparedStatement statement = connection.prepareStatement("DELETE FROM " + table + " WHERE item_id = ? AND actor_id = ?");
+		try {
+			statement.setString(1, itemId);
+			statement.setString(2, actorId);
+			statement.executeUpdate();
+		}
+		finally {
+			ResourceCloser.closeStatement(statement);
+		}
+		if (approver) {
+			insertAccessRole("INSERT INTO " + table + "(item_id, actor_id, role) VALUES (?, ?, ?)",
+				new AccessRole(itemId, actorId, ApproverList.APPROVER_FLAG));
+		}
+	}
+
+	/**
 	 * The sql placeholders must be in the order item id, actor id, role.
 	 */
 	protected final void insertAccessRole(String sql, AccessRole accessRole)

@@ -6,6 +6,8 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.util.Set;
+import java.util.TreeSet;
 
 import uk.co.midatro.utils.ResourceCloser;
 
@@ -61,6 +63,76 @@ public class GroupAccessControlDAO extends AbstractClosableDAOWithStatements {
 			ps.setString(2, gac.getItemId());
 			ps.setString(3, readKeyStr);
 			ps.setString(4, modifyKeyStr);
+			ps.executeUpdate();
+		} finally {
+			returnStatement(sql, ps);
+		}
+	}
+
+	/**
+	 * The access of every group to the item: read, modify, and whether it approves restricted
+	 * access requests (role A).
+	 */
+	public Set<AccessSummary> getSummaries(AccessControledObject item) throws SQLException {
+		Set<AccessSummary> summaries = new TreeSet<AccessSummary>();
+		String sql = "SELECT gac.read_key, gac.modify_key FROM group_access_control gac WHERE gac.item_id = ? AND gac.group_id = ?";
+		String roles = "SELECT gar.role FROM group_access_roles gar WHERE gar.item_id = ? AND gar.actor_id = ? AND gar.role = 'A'";
+		for (Group group : manager.getGroupDAO().getAll()) {
+			boolean[] access = new boolean[3];
+			PreparedStatement ps = borrowStatement(connection, sql);
+			ResultSet rs = null;
+			try {
+				ps.setString(1, item.getId());
+				ps.setString(2, group.getGroupId());
+				rs = ps.executeQuery();
+				if (rs.next()) {
+					access[0] = rs.getString(1) != null;
+					access[1] = rs.getString(2) != null;
+				}
+			} finally {
+				ResourceCloser.closeResultSet(rs);
+				returnStatement(sql, ps);
+			}
+			ps = borrowStatement(connection, roles);
+			try {
+				ps.setString(1, item.getId());
+				ps.setString(2, group.getGroupId());
+				rs = ps.executeQuery();
+				access[2] = rs.next();
+			} finally {
+				ResourceCloser.closeResultSet(rs);
+				returnStatement(roles, ps);
+			}
+			summaries.add(new AccessSummary(group.getGroupId(), group.getGroupName(), access[0], access[1], access[2]));
+		}
+		return summaries;
+	}
+
+	/** Removes the group's access to the item, with the keys the entry holds. */
+	public void delete(String groupId, String itemId) throws SQLException {
+		String keys = "SELECT read_key, modify_key FROM group_access_control WHERE group_id = ? AND item_id = ?";
+		PreparedStatement ps = borrowStatement(connection, keys);
+		ResultSet rs = null;
+		try {
+			ps.setString(1, groupId);
+			ps.setString(2, itemId);
+			rs = ps.executeQuery();
+			while (rs.next()) {
+				for (int column = 1; column <= 2; column++) {
+					if (rs.getString(column) != null && rs.getString(column).startsWith("refid:")) {
+						manager.getKeyStoreDAO().delete(rs.getString(column).substring(6));
+					}
+				}
+			}
+		} finally {
+			ResourceCloser.closeResultSet(rs);
+			returnStatement(keys, ps);
+		}
+		String sql = "DELETE FROM group_access_control WHERE group_id = ? AND item_id = ?";
+		ps = borrowStatement(connection, sql);
+		try {
+			ps.setString(1, groupId);
+			ps.setString(2, itemId);
 			ps.executeUpdate();
 		} finally {
 			returnStatement(sql, ps);

@@ -150,8 +150,9 @@ public abstract class BaseServlet extends HttpServlet {
 		return getRequestParameter(request, "nodeId");
 	}
 
+	/** The folder an import of passwords goes into, parameter nodeId. */
 	protected String getImportSource(HttpServletRequest request) {
-		return getRequestParameter(request, "source");
+		return getNodeIdParameter(request);
 	}
 
 	protected void setSuccessMessage(HttpServletRequest request, String message) {

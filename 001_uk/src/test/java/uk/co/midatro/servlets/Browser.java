@@ -6,6 +6,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.util.Scanner;
 
 import uk.co.midatro.database.ATCoreBusinessObjectManager;
@@ -73,6 +75,19 @@ final class Browser {
 	/** Stores system settings as the administrator's settings form does; this browser must be the administrator's. */
 	void setSystem(String settings) throws Exception {
 		request("/admin/SetSystem", "session.timeout=30&passwords.onscreen=5&" + settings).getResponseCode();
+	}
+
+	/**
+	 * Creates a password for the user name root in the folder last shown to this browser, with
+	 * the custom field Port; returns its id, or null when it is refused.
+	 */
+	String createPassword(ATCoreBusinessObjectManager bom, String location, String password, String extra) throws Exception {
+		page("/system/CreateNewPassword", "username=root&password_1=" + password + "&password_2=" + password
+				+ "&loctype=new&location_text=" + location + "&audit=L&history=y&notes=first&cfok_0=Y&cfn_0=Port&cfv_0=22" + extra);
+		PreparedStatement ps = bom.getConnection().prepareStatement("select password_id from passwords where location = ?");
+		ps.setString(1, location);
+		ResultSet rs = ps.executeQuery();
+		return rs.next() ? rs.getString(1) : null;
 	}
 
 	static ATCoreBusinessObjectManager database() throws Exception {

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.net.HttpURLConnection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -52,14 +50,8 @@ public class PasswordsIT {
 		admin.logIn("admin", "admin");
 	}
 
-	/** Creates the password in the folder last shown to the browser; returns its id, or null when it is refused. */
 	private static String create(Browser browser, String location, String password, String extra) throws Exception {
-		browser.page("/system/CreateNewPassword", "username=root&password_1=" + password + "&password_2=" + password
-				+ "&loctype=new&location_text=" + location + "&audit=L&history=y&notes=first&cfok_0=Y&cfn_0=Port&cfv_0=22" + extra);
-		PreparedStatement ps = bom.getConnection().prepareStatement("select password_id from passwords where location = ?");
-		ps.setString(1, location);
-		ResultSet rs = ps.executeQuery();
-		return rs.next() ? rs.getString(1) : null;
+		return browser.createPassword(bom, location, password, extra);
 	}
 
 	/** The one-time id that the page hands out. */

@@ -22,6 +22,7 @@ import uk.co.midatro.database.GroupAccessControl;
 import uk.co.midatro.database.HierarchyNode;
 import uk.co.midatro.database.User;
 import uk.co.midatro.database.UserAccessControl;
+import uk.co.midatro.passwordsafe.database.actions.PasswordVisitor;
 import uk.co.midatro.passwordsafe.database.derived.PasswordSummary;
 import uk.co.midatro.utils.DateFormatter;
 import uk.co.midatro.utils.ResourceCloser;
@@ -78,10 +79,10 @@ public class PasswordDAO extends AbstractClosableDAOWithStatements implements Ac
 
 	/**
 	 * Stores a new password in the folder, with a new key pair: the creator may read and change
-	 * it, and so may the administrators where the creator is one. Its history starts when it is
-	 * stored.
+	 * it, and so may the administrators where their group is given (with its key). A personal
+	 * password is placed in no folder. Its history starts when it is stored.
 	 */
-	public Password create(User creator, HierarchyNode node, String username, String plainPassword, String location,
+	public Password create(User creator, Group adminGroup, HierarchyNode node, String username, String plainPassword, String location,
 			String notes, String expiry, boolean enabled, boolean historyStored, int passwordType, String audit, Map customFields)
 	throws SQLException, GeneralSecurityException, UnsupportedEncodingException {
 		KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA", "BC");
@@ -92,13 +93,70 @@ public class PasswordDAO extends AbstractClosableDAOWithStatements implements Ac
 		write("INSERT INTO passwords(username, password, location, longnotes, expiry, enabled, history_stored, password_type,"
 			+ " audited, last_changed, password_id) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", password, uac, customFields);
 		businessObjectManager.getUserAccessControlDAO().write(creator, uac);
-		Group adminGroup = businessObjectManager.getGroupDAO().getAdminGroup(creator);
 		if (adminGroup != null) {
 			businessObjectManager.getGroupAccessControlDAO().write(adminGroup,
 				new GroupAccessControl(password.getId(), adminGroup.getGroupId(), password.getModifyKey(), password.getReadKey()));
 		}
-		businessObjectManager.getHierarchyNodeDAO().place(password, node);
+		if (passwordType == Password.SHARED) {
+			businessObjectManager.getHierarchyNodeDAO().place(password, node);
+		}
 		return password;
+	}
+
+	/**
+	 * Imports a password into the folder nodeId from a line "system,user name,password,notes";
+	 * the notes may be left out, and may hold commas.
+	 */
+	public Password importData(User user, Group adminGroup, String line, String nodeId)
+	throws SQLException, GeneralSecurityException, UnsupportedEncodingException {
+		String[] fields = line.split(",", 4);
+		if (fields.length < 3 || fields[0].trim().length() == 0) {
+			throw new SQLException("A line needs the system, the user name and the password.");
+		}
+		HierarchyNode node = businessObjectManager.getHierarchyNodeDAO().getById(nodeId);
+		return create(user, adminGroup, node, fields[1].trim(), fields[2].trim(), fields[0].trim(), fields.length > 3 ? fields[3].trim() : null,
+			null, true, !"L".equals(businessObjectManager.getConfigurationDAO().get("password.history", "C")), Password.SHARED, "L", new HashMap());
+	}
+
+	/** Passes every password, as stored, to the visitor. */
+	public void visit(PasswordVisitor visitor) throws Exception {
+		List passwords = new ArrayList();
+		String sql = "SELECT " + PASSWORD_FIELDS + " FROM passwords pass";
+		PreparedStatement ps = borrowStatement(connection, sql);
+		ResultSet rs = null;
+		try {
+			rs = ps.executeQuery();
+			while (rs.next()) {
+				passwords.add(new Password(rs, 1));
+			}
+		} finally {
+			ResourceCloser.closeResultSet(rs);
+			returnStatement(sql, ps);
+		}
+		for (Iterator i = passwords.iterator(); i.hasNext();) {
+			visitor.visit((Password) i.next());
+		}
+	}
+
+	/** The ids of the user's personal passwords. */
+	public List getPersonalIds(User user) throws SQLException {
+		List ids = new ArrayList();
+		String sql = "SELECT pass.password_id FROM passwords pass, user_access_control uac WHERE pass.password_type = ?"
+			+ " AND uac.item_id = pass.password_id AND uac.user_id = ? ORDER BY pass.location";
+		PreparedStatement ps = borrowStatement(connection, sql);
+		ResultSet rs = null;
+		try {
+			ps.setInt(1, Password.PERSONAL);
+			ps.setString(2, user.getUserId());
+			rs = ps.executeQuery();
+			while (rs.next()) {
+				ids.add(rs.getString(1));
+			}
+		} finally {
+			ResourceCloser.closeResultSet(rs);
+			returnStatement(sql, ps);
+		}
+		return ids;
 	}
 
 	/**

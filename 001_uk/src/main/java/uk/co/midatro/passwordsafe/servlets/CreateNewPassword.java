@@ -13,8 +13,9 @@ import uk.co.midatro.passwordsafe.database.PasswordSafeBusinessObjectManager;
 import uk.co.midatro.utils.DateFormatter;
 
 /**
- * Creates the password posted from the new password form in the current folder; with newCF, or
- * when a value is refused, shows the form again with what was posted.
+ * Creates the password posted from the new password form in the current folder, or with personal
+ * Y in the user's personal folder; with newCF, or when a value is refused, shows the form again
+ * with what was posted.
  */
 public final class CreateNewPassword extends NoResponseBaseServlet {
 
@@ -61,14 +62,17 @@ public final class CreateNewPassword extends NoResponseBaseServlet {
 		User user = getLoggedInUser(pBOM, pRequest);
 		String history = pBOM.getConfigurationDAO().get(ConfigurationOptions.PASSWORD_HISTORY, ConfigurationOptions.PASSWORD_HISTORY_DEFAULT);
 		String audit = pBOM.getConfigurationDAO().get(ConfigurationOptions.PASSWORD_AUDIT, ConfigurationOptions.PASSWORD_AUDIT_DEFAULT);
-		Password created = pBOM.getPasswordDAO().create(user, pBOM.getHierarchyNodeDAO().getById(getCurrentNodeId(pRequest)),
+		boolean personal = "Y".equals(pRequest.getParameter("personal"));
+		Password created = pBOM.getPasswordDAO().create(user, personal ? null : pBOM.getGroupDAO().getAdminGroup(user),
+			pBOM.getHierarchyNodeDAO().getById(getCurrentNodeId(pRequest)),
 			pRequest.getParameter("username"), password, location.trim(), pRequest.getParameter("notes"), expiry,
 			!Explorer.mayManage(pRequest) || !"n".equals(pRequest.getParameter("enabled")),
 			"F".equals(history) || ("C".equals(history) && !"n".equals(pRequest.getParameter("history"))),
-			Password.SHARED, "C".equals(audit) ? pRequest.getParameter("audit") : audit, CreatePassword.storedFields(fields));
+			personal ? Password.PERSONAL : Password.SHARED, "C".equals(audit) ? pRequest.getParameter("audit") : audit,
+			CreatePassword.storedFields(fields));
 		pBOM.getTamperproofEventLogDAO().create("object_manipulation", user, created, "Created the password", true);
 		setSuccessMessage(pRequest, "The password has been created.");
-		return "/system/Explorer";
+		return personal ? "/system/ViewPersonalFolder" : "/system/Explorer";
 	}
 
 	public final String getServletInfo() {
