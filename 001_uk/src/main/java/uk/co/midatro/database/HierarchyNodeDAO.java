@@ -96,13 +96,9 @@ public class HierarchyNodeDAO extends AbstractClosableDAOWithStatements {
 		return new HierarchyNodeChildren(nodes, objects);
 	}
 
-	/**
-	 * Whether the user may enter the folder: the top level always, any other by
-	 * hierarchy.default_rule.
-	 */
+	/** Whether the user may enter the folder, as its rules say. */
 	public boolean mayEnter(User user, HierarchyNode node) throws SQLException {
-		return ROOT_ID.equals(node.getNodeId()) || !Configuration.HIERARCHY_ACCESS_DENY.equals(manager.getConfigurationDAO().get(
-			Configuration.DEFAULT_HIERARCHY_ACCESS_RULE, Configuration.DEFAULT_HIERARCHY_ACCESS_DEFAULT));
+		return manager.getHierarchyNodeAccessRuleDAO().mayEnter(user, node);
 	}
 
 	private boolean holdsReadable(HierarchyNode node, User user)
@@ -149,6 +145,44 @@ public class HierarchyNodeDAO extends AbstractClosableDAOWithStatements {
 		HierarchyNode node = new HierarchyNode(UniqueIdGenerator.nextId(), parent.getNodeId(), name);
 		insert(node.getNodeId(), parent.getNodeId(), name, NODE);
 		return node;
+	}
+
+	/** Every sub-folder of the node, sorted by name. */
+	public Set getSubfolders(HierarchyNode node) throws SQLException {
+		return new TreeSet(read("SELECT node_id, parent_id, name FROM hierarchy WHERE parent_id = ? AND type = " + NODE, node.getNodeId()));
+	}
+
+	/** Stores the folder's name. */
+	public void rename(HierarchyNode node) throws SQLException {
+		PreparedStatement ps = connection.prepareStatement("UPDATE hierarchy SET name = ? WHERE node_id = ? AND type = " + NODE);
+		try {
+			ps.setString(1, node.getName());
+			ps.setString(2, node.getNodeId());
+			ps.executeUpdate();
+		} finally {
+			ResourceCloser.closeStatement(ps);
+		}
+	}
+
+	/** Deletes the folder, with its rules and defaults, when it holds nothing; returns whether it did. */
+	public boolean delete(HierarchyNode node) throws SQLException {
+		if (!read("SELECT node_id, parent_id, name FROM hierarchy WHERE parent_id = ?", node.getNodeId()).isEmpty()) {
+			return false;
+		}
+		String[] statements = {"DELETE FROM hierarchy_access_control WHERE node_id = ?",
+			"DELETE FROM hierarchy_group_access_control WHERE node_id = ?",
+			"DELETE FROM hierarchy_password_defaults WHERE node_id = ?",
+			"DELETE FROM hierarchy WHERE node_id = ?"};
+		for (int i = 0; i < statements.length; i++) {
+			PreparedStatement ps = connection.prepareStatement(statements[i]);
+			try {
+				ps.setString(1, node.getNodeId());
+				ps.executeUpdate();
+			} finally {
+				ResourceCloser.closeStatement(ps);
+			}
+		}
+		return true;
 	}
 
 	/** Places the item in the folder. */

@@ -20,6 +20,8 @@ import uk.co.midatro.database.AccessControledObjectDAO;
 import uk.co.midatro.database.Group;
 import uk.co.midatro.database.GroupAccessControl;
 import uk.co.midatro.database.HierarchyNode;
+import uk.co.midatro.database.HierarchyNodeAccessRuleDAO;
+import uk.co.midatro.database.Membership;
 import uk.co.midatro.database.User;
 import uk.co.midatro.database.UserAccessControl;
 import uk.co.midatro.passwordsafe.database.actions.PasswordVisitor;
@@ -99,8 +101,38 @@ public class PasswordDAO extends AbstractClosableDAOWithStatements implements Ac
 		}
 		if (passwordType == Password.SHARED) {
 			businessObjectManager.getHierarchyNodeDAO().place(password, node);
+			giveDefaultAccess(creator, adminGroup, password, node);
 		}
 		return password;
+	}
+
+	/**
+	 * Gives the groups and users the access the folder's defaults name: a group where the creator,
+	 * or the administrators through the admin user, hold its key; a user where the administrators'
+	 * group opens the user's key.
+	 */
+	private void giveDefaultAccess(User creator, Group adminGroup, Password password, HierarchyNode node)
+	throws SQLException, GeneralSecurityException, UnsupportedEncodingException {
+		HierarchyNodeAccessRuleDAO rules = businessObjectManager.getHierarchyNodeAccessRuleDAO();
+		for (Map.Entry<String, String> entry : rules.getEffectiveDefaults(node, "G").entrySet()) {
+			Group group = businessObjectManager.getGroupDAO().getByIdEvenIfDisabled(entry.getKey());
+			Membership membership = group == null || (adminGroup != null && group.equals(adminGroup)) ? null
+				: businessObjectManager.getMembershipDAO().getMembership(
+					adminGroup == null ? creator : businessObjectManager.getUserDAO().getAdminUser(adminGroup), group);
+			if (membership != null) {
+				group.updateAccessKey(membership);
+				businessObjectManager.getGroupAccessControlDAO().write(group, new GroupAccessControl(password.getId(), group.getGroupId(),
+					HierarchyNodeAccessRuleDAO.MODIFY.equals(entry.getValue()) ? password.getModifyKey() : null, password.getReadKey()));
+			}
+		}
+		for (Map.Entry<String, String> entry : rules.getEffectiveDefaults(node, "U").entrySet()) {
+			User user = businessObjectManager.getUserDAO().getById(entry.getKey());
+			if (adminGroup != null && user != null && !user.getUserId().equals(creator.getUserId())) {
+				user.decryptAdminAccessKey(businessObjectManager, adminGroup);
+				businessObjectManager.getUserAccessControlDAO().create(user, password, true,
+					HierarchyNodeAccessRuleDAO.MODIFY.equals(entry.getValue()));
+			}
+		}
 	}
 
 	/**
