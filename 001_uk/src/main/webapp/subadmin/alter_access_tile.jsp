@@ -26,6 +26,12 @@
 </select></td>
 <td><input type="checkbox" name="group_<bean:write name="thisActor" property="id"/>_approver" value="Y" <logic:equal name="thisActor" property="restrictedAccessApprover" value="true">checked="checked"</logic:equal>/></td></tr>
 </logic:iterate>
+<tr class="miniheader"><td colspan="3">Restricted Access</td></tr>
+<tr><td>Readers must ask the approvers</td><td colspan="2">
+<input type="radio" name="ra.enabled" value="true" <logic:equal name="password" property="raEnabled" value="true">checked="checked"</logic:equal>/> Yes
+<input type="radio" name="ra.enabled" value="false" <logic:equal name="password" property="raEnabled" value="false">checked="checked"</logic:equal>/> No</td></tr>
+<tr><td>Approvals that grant a request</td><td colspan="2"><input type="text" name="ra.approvers" size="3" value="<bean:write name="password" property="raApprovers"/>"/></td></tr>
+<tr><td>Blocks that refuse a request</td><td colspan="2"><input type="text" name="ra.blockers" size="3" value="<bean:write name="password" property="raBlockers"/>"/></td></tr>
 <tr><td colspan="3" align="center"><input type="submit" value="Alter Access"/></td></tr>
 </table>
 </form>

@@ -23,6 +23,9 @@ public final class Password extends PasswordBase implements AccessControledObjec
 	private boolean historyStored;
 	private int passwordType;
 	private String audit;
+	private boolean raEnabled;
+	private int raApprovers;
+	private int raBlockers;
 	private PublicKey readKey;
 	private PrivateKey modifyKey;
 
@@ -32,6 +35,9 @@ public final class Password extends PasswordBase implements AccessControledObjec
 		historyStored = "Y".equals(rs.getString(offset + 8));
 		passwordType = rs.getInt(offset + 9);
 		audit = rs.getString(offset + 10);
+		raEnabled = "Y".equals(rs.getString(offset + 11));
+		raApprovers = rs.getInt(offset + 12);
+		raBlockers = rs.getInt(offset + 13);
 	}
 
 	/** A password in plain text, as a form gives it, with its keys. */
@@ -58,6 +64,21 @@ public final class Password extends PasswordBase implements AccessControledObjec
 
 	public final int getPasswordType() {
 		return passwordType;
+	}
+
+	/** Whether readers must ask the approvers before they see the password. */
+	public final boolean isRaEnabled() {
+		return raEnabled;
+	}
+
+	/** The approvals that grant a request to see the password. */
+	public final int getRaApprovers() {
+		return raApprovers;
+	}
+
+	/** The blocks that refuse a request to see the password. */
+	public final int getRaBlockers() {
+		return raBlockers;
 	}
 
 	/** F to alert and log the password's events, L to log them, N for neither. */

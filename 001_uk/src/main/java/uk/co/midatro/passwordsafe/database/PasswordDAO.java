@@ -37,10 +37,11 @@ public class PasswordDAO extends AbstractClosableDAOWithStatements implements Ac
 
 	/**
 	 * Column order fixes the positions Password reads: enabled eighth, history_stored ninth,
-	 * password_type tenth, audited eleventh.
+	 * password_type tenth, audited eleventh, then the restricted access columns.
 	 */
 	public final static String PASSWORD_FIELDS = " pass.password_id, pass.username, pass.password, pass.location,"
-		+ "  pass.notes, pass.expiry, pass.longnotes, pass.enabled, pass.history_stored, pass.password_type, pass.audited ";
+		+ "  pass.notes, pass.expiry, pass.longnotes, pass.enabled, pass.history_stored, pass.password_type, pass.audited,"
+		+ "  pass.ra_enabled, pass.ra_approvers, pass.ra_blockers ";
 
 	private PasswordSafeBusinessObjectManager businessObjectManager;
 	private Connection connection;
@@ -245,6 +246,24 @@ public class PasswordDAO extends AbstractClosableDAOWithStatements implements Ac
 		}
 		if (password.isHistoryStored()) {
 			businessObjectManager.getHistoricalPasswordDAO().writeHistoryEntry(password, ac);
+		}
+	}
+
+	/**
+	 * Sets whether readers must ask to see the password, and how many approvals grant and how
+	 * many blocks refuse a request.
+	 */
+	public void setRestriction(Password password, boolean enabled, int approvers, int blockers) throws SQLException {
+		String sql = "UPDATE passwords SET ra_enabled = ?, ra_approvers = ?, ra_blockers = ? WHERE password_id = ?";
+		PreparedStatement ps = borrowStatement(connection, sql);
+		try {
+			ps.setString(1, enabled ? "Y" : "N");
+			ps.setInt(2, approvers);
+			ps.setInt(3, blockers);
+			ps.setString(4, password.getId());
+			ps.executeUpdate();
+		} finally {
+			returnStatement(sql, ps);
 		}
 	}
 

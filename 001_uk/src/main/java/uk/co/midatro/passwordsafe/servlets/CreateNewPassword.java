@@ -70,6 +70,10 @@ public final class CreateNewPassword extends NoResponseBaseServlet {
 			"F".equals(history) || ("C".equals(history) && !"n".equals(pRequest.getParameter("history"))),
 			personal ? Password.PERSONAL : Password.SHARED, "C".equals(audit) ? pRequest.getParameter("audit") : audit,
 			CreatePassword.storedFields(fields));
+		if (Explorer.mayManage(pRequest) && pRequest.getParameter("ra.enabled") != null) {
+			pBOM.getPasswordDAO().setRestriction(created, "true".equals(pRequest.getParameter("ra.enabled")),
+				Integer.parseInt(pRequest.getParameter("ra.approvers").trim()), Integer.parseInt(pRequest.getParameter("ra.blockers").trim()));
+		}
 		pBOM.getTamperproofEventLogDAO().create("object_manipulation", user, created, "Created the password", true);
 		setSuccessMessage(pRequest, "The password has been created.");
 		return personal ? "/system/ViewPersonalFolder" : "/system/Explorer";

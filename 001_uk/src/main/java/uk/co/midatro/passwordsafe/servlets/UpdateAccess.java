@@ -16,7 +16,8 @@ import uk.co.midatro.passwordsafe.database.PasswordSafeBusinessObjectManager;
 /**
  * Stores the access posted from the access form of a password: for each user (user_ID) and group
  * (group_ID) N for none, R to read, M to read and change, and with ID_approver whether it
- * approves restricted access requests. An entry is written with the password's keys under the
+ * approves restricted access requests; with ra.enabled (true or false), ra.approvers and
+ * ra.blockers, whether readers must ask to see it. An entry is written with the password's keys under the
  * user's key, which only administrators can open, or the group's key, which the administrators
  * and the group's members hold.
  */
@@ -87,6 +88,10 @@ public final class UpdateAccess extends NoResponseBaseServlet {
 			if (wanted != null && approver != summary.isRestrictedAccessApprover()) {
 				pBOM.getGroupAccessRoleDAO().setApprover(password.getId(), summary.getId(), approver);
 			}
+		}
+		if (pRequest.getParameter("ra.enabled") != null) {
+			pBOM.getPasswordDAO().setRestriction(password, "true".equals(pRequest.getParameter("ra.enabled")),
+				Integer.parseInt(pRequest.getParameter("ra.approvers").trim()), Integer.parseInt(pRequest.getParameter("ra.blockers").trim()));
 		}
 		pBOM.getTamperproofEventLogDAO().create("object_manipulation", user, password, "Altered the access to the password", true);
 		if (refused.length() > 0) {

@@ -12,8 +12,9 @@ import uk.co.midatro.passwordsafe.database.PasswordSafeBusinessObjectManager;
 import uk.co.midatro.utils.DateFormatter;
 
 /**
- * Shows a password (id) the user can read, as it is or, with dt, as it was at that time. Asking
- * for a reason first where password.reasonrequired says so. The password itself is shown
+ * Shows a password (id) the user can read, as it is or, with dt, as it was at that time. A
+ * restricted password needs a granted request first (ViewRAPassword); a reason is asked for
+ * first where password.reasonrequired says so. The password itself is shown
  * (display true) only with the one-time id (otid) the previous page handed out, which is then
  * used up unless password.back_to_password_allowed is true. Every view is an event.
  */
@@ -42,6 +43,12 @@ public final class ViewPassword extends NoResponseBaseServlet {
 		if (password == null || (!password.isEnabled() && !Explorer.mayManage(pRequest))) {
 			setErrorMessage(pRequest, "You may not view this password.");
 			return "/system/Explorer";
+		}
+		if (password.isRaEnabled()) {
+			String page = ViewRAPassword.check(pBOM, pRequest, user, password);
+			if (page != null) {
+				return page;
+			}
 		}
 		String reason = getRequestParameter(pRequest, "reason");
 		String dt = getRequestParameter(pRequest, "dt");
