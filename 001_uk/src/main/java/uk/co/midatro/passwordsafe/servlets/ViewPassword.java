@@ -101,6 +101,9 @@ public final class ViewPassword extends NoResponseBaseServlet {
 		if (agent != null && (agent.indexOf("MSIE") >= 0 || agent.indexOf("Trident") >= 0)) {
 			pRequest.setAttribute("browser", "IE");
 		}
+		if (pBOM.getIntegrationModuleConfigurationDAO().getScriptId(id) != null) {
+			pRequest.setAttribute("scripts", "true");
+		}
 		if (session.getAttribute("user.is.subadmin") != null) {
 			pRequest.setAttribute("user.is.subadmin", "Y");
 		}
