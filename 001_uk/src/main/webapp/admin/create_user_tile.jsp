@@ -15,9 +15,9 @@
  <option value="2" selected="selected">Normal User</option>
 </select></td></tr>
 <tr><td>Authentication source</td><td><select name="auth_source">
- <option value="0" selected="selected">The EPS</option>
+ <option value="0">The EPS</option>
 <logic:iterate id="thisSource" name="auth_list">
- <option value="<bean:write name="thisSource" property="sourceId"/>"><bean:write name="thisSource" property="name"/></option>
+ <option value="<bean:write name="thisSource" property="sourceId"/>" <logic:equal name="thisSource" property="sourceId" value='<%= (String) request.getAttribute("user.default_auth_source") %>'>selected="selected"</logic:equal>><bean:write name="thisSource" property="name"/></option>
 </logic:iterate>
 </select></td></tr>
 <tr><td colspan="2" align="center"><input type="submit" value="Create User"/></td></tr>

@@ -29,6 +29,7 @@ public final class CreateUser extends NoResponseBaseServlet {
 			final HttpServletRequest pRequest)
 			throws Exception {
 		pRequest.setAttribute("auth_list", pBOM.getAuthenticationSourceDAO().getAll());
+		pRequest.setAttribute("user.default_auth_source", pBOM.getConfigurationDAO().get("user.default_auth_source", "0"));
 		String userName = getRequestParameter(pRequest, "username");
 		if (userName == null) {
 			return "/admin/create_user.jsp";
