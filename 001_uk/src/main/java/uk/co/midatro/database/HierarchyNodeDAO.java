@@ -136,8 +136,8 @@ public class HierarchyNodeDAO extends AbstractClosableDAOWithStatements {
 
 	/** The folder the item is placed in; the top level when it is in none. */
 	public HierarchyNode getNodeOf(String objectId) throws SQLException {
-		List<HierarchyNode> nodes = read("SELECT parent_id, parent_id, name FROM hierarchy WHERE node_id = ? AND type = " + OBJECT, objectId);
-		return nodes.isEmpty() ? getById(ROOT_ID) : getById(nodes.get(0).getNodeId());
+		List<HierarchyNode> placements = read("SELECT node_id, parent_id, name FROM hierarchy WHERE node_id = ? AND type = " + OBJECT, objectId);
+		return getById(placements.isEmpty() ? ROOT_ID : placements.get(0).getParentId());
 	}
 
 	/** Creates a folder under the parent. */

@@ -10,8 +10,10 @@ import java.sql.SQLException;
 import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -123,6 +125,7 @@ public class TamperproofEventLogDAO {
 	public List<DaysEvents> getEventsForDateRange(String startDate, String endDate, String userId, String itemId, User viewingUser)
 	throws SQLException, GeneralSecurityException, UnsupportedEncodingException {
 		List<DaysEvents> days = new ArrayList<DaysEvents>();
+		Map<String, Object> items = new HashMap<String, Object>();
 		PreparedStatement ps = connection.prepareStatement("SELECT " + FIELDS + " FROM event_log WHERE dt <= ? ORDER BY dt, event_id");
 		ResultSet rs = null;
 		try {
@@ -148,7 +151,11 @@ public class TamperproofEventLogDAO {
 					day = entry[1].substring(0, 8);
 					days.add(new DaysEvents(new SimpleDateFormat("EEEE d MMMM yyyy").format(new SimpleDateFormat("yyyyMMdd").parse(day, new ParsePosition(0)))));
 				}
-				Object item = entry[4] == null ? null : manager.getAccessControledObjectDAO().getByIdForUser(viewingUser, entry[4]);
+				// Each item is read and decrypted once, however many of its events are listed.
+				if (entry[4] != null && !items.containsKey(entry[4])) {
+					items.put(entry[4], manager.getAccessControledObjectDAO().getByIdForUser(viewingUser, entry[4]));
+				}
+				Object item = entry[4] == null ? null : items.get(entry[4]);
 				days.get(days.size() - 1).getEvents().add(new Event(entry[1], name("user", entry[3]), item, resolveNames(entry[5]), status));
 			}
 		} finally {

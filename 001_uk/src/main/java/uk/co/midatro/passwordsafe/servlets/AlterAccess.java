@@ -25,8 +25,8 @@ public final class AlterAccess extends NoResponseBaseServlet {
 			final PasswordSafeBusinessObjectManager pBOM,
 			final HttpServletRequest pRequest)
 			throws Exception {
-		Password password = (Password) pBOM.getPasswordDAO().getByIdForUser(getLoggedInUser(pBOM, pRequest), getRequestParameter(pRequest, "id"));
-		if (password == null || !password.isModifiable()) {
+		Password password = getModifiablePassword(pBOM, pRequest);
+		if (password == null) {
 			setErrorMessage(pRequest, "You may not alter the access to this password.");
 			return "/system/Explorer";
 		}

@@ -35,8 +35,8 @@ public final class AlterIntegrationScript extends NoResponseBaseServlet {
 			final PasswordSafeBusinessObjectManager pBOM,
 			final HttpServletRequest pRequest)
 			throws Exception {
-		Password password = (Password) pBOM.getPasswordDAO().getByIdForUser(getLoggedInUser(pBOM, pRequest), getRequestParameter(pRequest, "id"));
-		if (password == null || !password.isModifiable()) {
+		Password password = getModifiablePassword(pBOM, pRequest);
+		if (password == null) {
 			setErrorMessage(pRequest, "You may not alter the integration of this password.");
 			return "/system/Explorer";
 		}

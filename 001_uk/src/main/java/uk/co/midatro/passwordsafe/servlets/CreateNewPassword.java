@@ -66,11 +66,11 @@ public final class CreateNewPassword extends NoResponseBaseServlet {
 		Password created = pBOM.getPasswordDAO().create(user, personal ? null : pBOM.getGroupDAO().getAdminGroup(user),
 			pBOM.getHierarchyNodeDAO().getById(getCurrentNodeId(pRequest)),
 			pRequest.getParameter("username"), password, location.trim(), pRequest.getParameter("notes"), expiry,
-			!Explorer.mayManage(pRequest) || !"n".equals(pRequest.getParameter("enabled")),
+			!mayManage(pRequest) || !"n".equals(pRequest.getParameter("enabled")),
 			"F".equals(history) || ("C".equals(history) && !"n".equals(pRequest.getParameter("history"))),
 			personal ? Password.PERSONAL : Password.SHARED, "C".equals(audit) ? pRequest.getParameter("audit") : audit,
 			CreatePassword.storedFields(fields));
-		if (Explorer.mayManage(pRequest) && pRequest.getParameter("ra.enabled") != null) {
+		if (mayManage(pRequest) && pRequest.getParameter("ra.enabled") != null) {
 			pBOM.getPasswordDAO().setRestriction(created, "true".equals(pRequest.getParameter("ra.enabled")),
 				Integer.parseInt(pRequest.getParameter("ra.approvers").trim()), Integer.parseInt(pRequest.getParameter("ra.blockers").trim()));
 		}

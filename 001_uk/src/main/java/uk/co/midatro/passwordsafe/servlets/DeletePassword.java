@@ -26,8 +26,8 @@ public final class DeletePassword extends NoResponseBaseServlet {
 			final HttpServletRequest pRequest)
 			throws Exception {
 		User user = getLoggedInUser(pBOM, pRequest);
-		Password password = (Password) pBOM.getPasswordDAO().getByIdForUser(user, getRequestParameter(pRequest, "id"));
-		if (password == null || !password.isModifiable()) {
+		Password password = getModifiablePassword(pBOM, pRequest);
+		if (password == null) {
 			setErrorMessage(pRequest, "You may not delete this password.");
 			return "/system/Explorer";
 		}

@@ -33,8 +33,8 @@ public final class EditPassword extends NoResponseBaseServlet {
 			final PasswordSafeBusinessObjectManager pBOM,
 			final HttpServletRequest pRequest)
 			throws Exception {
-		Password password = (Password) pBOM.getPasswordDAO().getByIdForUser(getLoggedInUser(pBOM, pRequest), getRequestParameter(pRequest, "id"));
-		if (password == null || !password.isModifiable()) {
+		Password password = getModifiablePassword(pBOM, pRequest);
+		if (password == null) {
 			setErrorMessage(pRequest, "You may not change this password.");
 			return "/system/Explorer";
 		}

@@ -54,12 +54,6 @@ public final class Explorer extends NoResponseBaseServlet {
 		return "/system/view_subnodes.jsp";
 	}
 
-	/** Whether the user is a sub-administrator or administrator. */
-	static boolean mayManage(final HttpServletRequest request) {
-		return request.getSession().getAttribute("user.is.subadmin") != null
-			|| request.getSession().getAttribute("user.is.admin") != null;
-	}
-
 	public final String getServletInfo() {
 		return "Servlet to show a folder of the password hierarchy";
 	}

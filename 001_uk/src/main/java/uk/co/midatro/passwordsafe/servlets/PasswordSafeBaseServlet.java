@@ -6,6 +6,7 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
 import uk.co.midatro.dbpool.DatabasePool;
+import uk.co.midatro.passwordsafe.database.Password;
 import uk.co.midatro.passwordsafe.database.PasswordSafeBusinessObjectManager;
 import uk.co.midatro.passwordsafe.utils.LicenceException;
 import uk.co.midatro.servlets.BaseServlet;
@@ -66,6 +67,23 @@ public abstract class PasswordSafeBaseServlet extends BaseServlet {
 	 */
 	public void setCurrentNodeId( final HttpServletRequest request, final String nodeId ) {
 		request.getSession(false).setAttribute( "nodeId", nodeId );
+	}
+
+	/**
+	 * The password the request names (parameter id), decrypted for the logged-in user, where the
+	 * user may change it; null where the user may not, or there is none.
+	 */
+	protected final Password getModifiablePassword( final PasswordSafeBusinessObjectManager bom,
+	                                                final HttpServletRequest request ) throws Exception {
+		final Password password = (Password) bom.getPasswordDAO().getByIdForUser( getLoggedInUser( bom, request ),
+		                                                                          getRequestParameter( request, "id" ) );
+		return password != null && password.isModifiable() ? password : null;
+	}
+
+	/** Whether the logged-in user is a sub-administrator or administrator. */
+	protected static boolean mayManage( final HttpServletRequest request ) {
+		return request.getSession().getAttribute( "user.is.subadmin" ) != null
+			|| request.getSession().getAttribute( "user.is.admin" ) != null;
 	}
 
 	/**

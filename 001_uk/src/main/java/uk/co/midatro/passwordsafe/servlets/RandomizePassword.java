@@ -36,9 +36,9 @@ public final class RandomizePassword extends NoResponseBaseServlet {
 			final HttpServletRequest pRequest)
 			throws Exception {
 		User user = getLoggedInUser(pBOM, pRequest);
-		Password password = (Password) pBOM.getPasswordDAO().getByIdForUser(user, getRequestParameter(pRequest, "id"));
+		Password password = getModifiablePassword(pBOM, pRequest);
 		String scriptId = password == null ? null : pBOM.getIntegrationModuleConfigurationDAO().getScriptId(password.getId());
-		if (password == null || !password.isModifiable() || scriptId == null) {
+		if (scriptId == null) {
 			setErrorMessage(pRequest, "This password can not be randomised.");
 			return "/system/Explorer";
 		}

@@ -38,8 +38,8 @@ public final class UpdateAccess extends NoResponseBaseServlet {
 			final HttpServletRequest pRequest)
 			throws Exception {
 		User user = getLoggedInUser(pBOM, pRequest);
-		Password password = (Password) pBOM.getPasswordDAO().getByIdForUser(user, getRequestParameter(pRequest, "id"));
-		if (password == null || !password.isModifiable()) {
+		Password password = getModifiablePassword(pBOM, pRequest);
+		if (password == null) {
 			setErrorMessage(pRequest, "You may not alter the access to this password.");
 			return "/system/Explorer";
 		}

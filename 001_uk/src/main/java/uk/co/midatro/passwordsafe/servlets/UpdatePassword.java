@@ -33,8 +33,8 @@ public final class UpdatePassword extends NoResponseBaseServlet {
 			final HttpServletRequest pRequest)
 			throws Exception {
 		User user = getLoggedInUser(pBOM, pRequest);
-		Password old = (Password) pBOM.getPasswordDAO().getByIdForUser(user, getRequestParameter(pRequest, "id"));
-		if (old == null || !old.isModifiable()) {
+		Password old = getModifiablePassword(pBOM, pRequest);
+		if (old == null) {
 			setErrorMessage(pRequest, "You may not change this password.");
 			return "/system/Explorer";
 		}
@@ -42,7 +42,7 @@ public final class UpdatePassword extends NoResponseBaseServlet {
 			pRequest.getParameter("expiry_month"), pRequest.getParameter("expiry_year")) : null;
 		Password password = new Password(old.getId(), pRequest.getParameter("username"), pRequest.getParameter("password_1"),
 			pRequest.getParameter("location_text"), pRequest.getParameter("notes"), expiry,
-			Explorer.mayManage(pRequest) ? !"n".equals(pRequest.getParameter("enabled")) : old.isEnabled(),
+			mayManage(pRequest) ? !"n".equals(pRequest.getParameter("enabled")) : old.isEnabled(),
 			old.isHistoryStored(), old.getPasswordType(), old.getAudit(), new KeyPair(old.getReadKey(), old.getModifyKey()));
 		List fields = CreatePassword.postedFields(pRequest);
 		String error = null;

@@ -40,7 +40,7 @@ public final class ViewPassword extends NoResponseBaseServlet {
 		User user = getLoggedInUser(pBOM, pRequest);
 		String id = getRequestParameter(pRequest, "id");
 		Password password = (Password) pBOM.getPasswordDAO().getByIdForUser(user, id);
-		if (password == null || (!password.isEnabled() && !Explorer.mayManage(pRequest))) {
+		if (password == null || (!password.isEnabled() && !mayManage(pRequest))) {
 			setErrorMessage(pRequest, "You may not view this password.");
 			return "/system/Explorer";
 		}
