@@ -12,41 +12,16 @@ import java.util.Scanner;
 
 import javax.mail.internet.MimeMessage;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.icegreen.greenmail.util.GreenMail;
 import com.icegreen.greenmail.util.ServerSetup;
 
-import uk.co.midatro.database.ATCoreBusinessObjectManager;
-
 /**
  * The administrator's system menu: settings, event mail, appearance, licence, event log, system
  * details and custom fields.
  */
-public class AdministrationIT {
-
-	private static ATCoreBusinessObjectManager bom;
-
-	private Browser admin;
-
-	@BeforeClass
-	public static void connect() throws Exception {
-		bom = Browser.database();
-	}
-
-	@AfterClass
-	public static void disconnect() throws Exception {
-		bom.getConnection().close();
-	}
-
-	@Before
-	public void logIn() throws Exception {
-		admin = new Browser();
-		admin.logIn("admin", "admin");
-	}
+public class AdministrationIT extends AsAdministrator {
 
 	/** The stored value, read past the program's cache. */
 	private static String setting(String name) throws Exception {

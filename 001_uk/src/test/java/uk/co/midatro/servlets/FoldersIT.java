@@ -3,39 +3,15 @@ package uk.co.midatro.servlets;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 import uk.co.midatro.database.HierarchyNode;
 import uk.co.midatro.database.User;
-import uk.co.midatro.passwordsafe.database.PasswordSafeBusinessObjectManager;
 
 /**
  * Folder administration: contents, the groups' and users' rules, and password defaults.
  */
-public class FoldersIT {
-
-	private static PasswordSafeBusinessObjectManager bom;
-
-	private Browser admin;
-
-	@BeforeClass
-	public static void connect() throws Exception {
-		bom = new PasswordSafeBusinessObjectManager("postgresql", Browser.database().getConnection());
-	}
-
-	@AfterClass
-	public static void disconnect() throws Exception {
-		bom.getConnection().close();
-	}
-
-	@Before
-	public void logIn() throws Exception {
-		admin = new Browser();
-		admin.logIn("admin", "admin");
-	}
+public class FoldersIT extends AsAdministrator {
 
 	private static String folderId(String name) throws Exception {
 		for (Object folder : bom.getHierarchyNodeDAO().getSubfolders(bom.getHierarchyNodeDAO().getById("0"))) {

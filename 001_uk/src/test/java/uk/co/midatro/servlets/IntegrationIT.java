@@ -10,34 +10,28 @@ import java.sql.ResultSet;
 
 import org.apache.sshd.server.SshServer;
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import stubs.StandInHosts;
 import uk.co.midatro.database.User;
 import uk.co.midatro.passwordsafe.database.Password;
-import uk.co.midatro.passwordsafe.database.PasswordSafeBusinessObjectManager;
 
 /**
  * Integration modules: a password randomised on its SSH host through the SSH module and a script.
  */
-public class IntegrationIT {
+public class IntegrationIT extends AsAdministrator {
 
 	private static final String PASSWD = "expect Current password\nsend ${old_password}\nexpect New password\nsend ${new_password}"
 			+ "\nexpect Retype new password\nsend ${new_password}\nexpect updated successfully";
 
-	private static PasswordSafeBusinessObjectManager bom;
 	private static SshServer ssh;
 	private static File users;
 	private static String passwd;
 	private static String broken;
 
-	private Browser admin;
-
 	@BeforeClass
 	public static void start() throws Exception {
-		bom = new PasswordSafeBusinessObjectManager("postgresql", Browser.database().getConnection());
 		users = File.createTempFile("ssh-users", "");
 		ssh = StandInHosts.ssh(22, users);
 		ssh.start();
@@ -66,13 +60,6 @@ public class IntegrationIT {
 	public static void stop() throws Exception {
 		ssh.stop();
 		users.delete();
-		bom.getConnection().close();
-	}
-
-	@Before
-	public void logIn() throws Exception {
-		admin = new Browser();
-		admin.logIn("admin", "admin");
 	}
 
 	/** A password for root on the stand-in host, whose root password is the one given there. */

@@ -5,39 +5,15 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.Calendar;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 import uk.co.midatro.database.User;
-import uk.co.midatro.passwordsafe.database.PasswordSafeBusinessObjectManager;
 
 /**
  * What is done with passwords beyond the folders: access, expiry, search, the personal folder,
  * import and reports.
  */
-public class PasswordToolsIT {
-
-	private static PasswordSafeBusinessObjectManager bom;
-
-	private Browser admin;
-
-	@BeforeClass
-	public static void connect() throws Exception {
-		bom = new PasswordSafeBusinessObjectManager("postgresql", Browser.database().getConnection());
-	}
-
-	@AfterClass
-	public static void disconnect() throws Exception {
-		bom.getConnection().close();
-	}
-
-	@Before
-	public void logIn() throws Exception {
-		admin = new Browser();
-		admin.logIn("admin", "admin");
-	}
+public class PasswordToolsIT extends AsAdministrator {
 
 	private static String expiry(int days) {
 		Calendar day = Calendar.getInstance();

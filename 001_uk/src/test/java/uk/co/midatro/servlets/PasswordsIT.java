@@ -9,46 +9,20 @@ import java.net.HttpURLConnection;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
-import uk.co.midatro.database.ATCoreBusinessObjectManager;
 import uk.co.midatro.database.HierarchyNode;
 import uk.co.midatro.database.User;
 import uk.co.midatro.passwordsafe.database.Password;
-import uk.co.midatro.passwordsafe.database.PasswordSafeBusinessObjectManager;
 import uk.co.midatro.utils.DateFormatter;
 
 /**
  * Passwords in the folder hierarchy: browse, create, view, edit, delete, and who may do which.
  */
-public class PasswordsIT {
+public class PasswordsIT extends AsAdministrator {
 
 	private static final String NEVER = "&expiry=n";
 	private static final String PAST = "&expiry=y&expiry_day=1&expiry_month=1&expiry_year=2020";
-
-	private static PasswordSafeBusinessObjectManager bom;
-
-	private Browser admin;
-
-	@BeforeClass
-	public static void connect() throws Exception {
-		ATCoreBusinessObjectManager core = Browser.database();
-		bom = new PasswordSafeBusinessObjectManager("postgresql", core.getConnection());
-	}
-
-	@AfterClass
-	public static void disconnect() throws Exception {
-		bom.getConnection().close();
-	}
-
-	@Before
-	public void logIn() throws Exception {
-		admin = new Browser();
-		admin.logIn("admin", "admin");
-	}
 
 	private static String create(Browser browser, String location, String password, String extra) throws Exception {
 		return browser.createPassword(bom, location, password, extra);

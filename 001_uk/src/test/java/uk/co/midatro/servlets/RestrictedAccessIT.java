@@ -6,43 +6,25 @@ import static org.junit.Assert.assertTrue;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import uk.co.midatro.database.User;
-import uk.co.midatro.passwordsafe.database.PasswordSafeBusinessObjectManager;
 
 /**
  * Restricted passwords: readers ask with a reason, approvers vote, a grant lasts rarLifetime.
  */
-public class RestrictedAccessIT {
+public class RestrictedAccessIT extends AsAdministrator {
 
-	private static PasswordSafeBusinessObjectManager bom;
 	private static User ruth;
 	private static User amy;
 	private static User ben;
 
-	private Browser admin;
-
 	@BeforeClass
-	public static void connect() throws Exception {
-		bom = new PasswordSafeBusinessObjectManager("postgresql", Browser.database().getConnection());
+	public static void createUsers() throws Exception {
 		ruth = Browser.createUser(bom, "ruth", "pw");
 		amy = Browser.createUser(bom, "amy", "pw");
 		ben = Browser.createUser(bom, "ben", "pw");
-	}
-
-	@AfterClass
-	public static void disconnect() throws Exception {
-		bom.getConnection().close();
-	}
-
-	@Before
-	public void logIn() throws Exception {
-		admin = new Browser();
-		admin.logIn("admin", "admin");
 	}
 
 	/** A password ruth may read, restricted, with amy and ben (and ruth where said) approving. */

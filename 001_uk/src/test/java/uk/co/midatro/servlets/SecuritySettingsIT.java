@@ -8,15 +8,11 @@ import static org.junit.Assert.assertTrue;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.unboundid.ldap.listener.InMemoryDirectoryServer;
 
 import stubs.StandInHosts;
-import uk.co.midatro.database.ATCoreBusinessObjectManager;
 import uk.co.midatro.database.AuthenticationSource;
 import uk.co.midatro.database.IPZone;
 import uk.co.midatro.database.PasswordRestriction;
@@ -25,27 +21,7 @@ import uk.co.midatro.database.User;
 /**
  * Network zones, password restrictions, the password generator and authentication sources.
  */
-public class SecuritySettingsIT {
-
-	private static ATCoreBusinessObjectManager bom;
-
-	private Browser admin;
-
-	@BeforeClass
-	public static void connect() throws Exception {
-		bom = Browser.database();
-	}
-
-	@AfterClass
-	public static void disconnect() throws Exception {
-		bom.getConnection().close();
-	}
-
-	@Before
-	public void logIn() throws Exception {
-		admin = new Browser();
-		admin.logIn("admin", "admin");
-	}
+public class SecuritySettingsIT extends AsAdministrator {
 
 	private static String zone(String name, String first, String last) {
 		StringBuffer form = new StringBuffer("zonename=" + name + "&ip.version=4");

@@ -6,12 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
-import uk.co.midatro.database.ATCoreBusinessObjectManager;
 import uk.co.midatro.database.Group;
 import uk.co.midatro.database.IPZone;
 import uk.co.midatro.database.User;
@@ -19,27 +15,7 @@ import uk.co.midatro.database.User;
 /**
  * The administrator's user and group menus: list, create, edit, delete and import.
  */
-public class UsersAndGroupsIT {
-
-	private static ATCoreBusinessObjectManager bom;
-
-	private Browser admin;
-
-	@BeforeClass
-	public static void connect() throws Exception {
-		bom = Browser.database();
-	}
-
-	@AfterClass
-	public static void disconnect() throws Exception {
-		bom.getConnection().close();
-	}
-
-	@Before
-	public void logIn() throws Exception {
-		admin = new Browser();
-		admin.logIn("admin", "admin");
-	}
+public class UsersAndGroupsIT extends AsAdministrator {
 
 	private void createUser(String name, String type) throws Exception {
 		admin.page("/admin/CreateUser", "username=" + name + "&fn=Full+" + name + "&em=&password1=pw&password2=pw&user.type=" + type + "&auth_source=0");
