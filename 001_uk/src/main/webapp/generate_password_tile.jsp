@@ -10,7 +10,7 @@
 <tr><td colspan="2"><input type="radio" name="gparam" value="rid" <logic:equal name="selected" value="rid">checked="checked"</logic:equal>/> Meet the restriction
 <select name="rid">
 <logic:iterate id="thisRestriction" name="restriction.list">
- <option value="<bean:write name="thisRestriction" property="id"/>"><bean:write name="thisRestriction" property="name"/></option>
+ <option value="<bean:write name="thisRestriction" property="id"/>" <logic:equal name="thisRestriction" property="id" value='<%= String.valueOf(request.getAttribute("currentRestrictionId")) %>'>selected="selected"</logic:equal>><bean:write name="thisRestriction" property="name"/></option>
 </logic:iterate>
 </select>
 <logic:notEmpty name="currentRestrictionName">(last used : <bean:write name="currentRestrictionName"/>)</logic:notEmpty></td></tr>

@@ -14,11 +14,11 @@
 <input type="hidden" name="expiry" value="n"/>
 <table>
 <tr class="miniheader"><td colspan="2">Add a personal password, which only you can read</td></tr>
-<tr><td>System Name</td><td><input type="text" name="location_text" size="30"/></td></tr>
-<tr><td>Username</td><td><input type="text" name="username" size="30"/></td></tr>
-<tr><td>Password</td><td><input type="password" name="password_1" size="30"/></td></tr>
-<tr><td>Re-type Password</td><td><input type="password" name="password_2" size="30"/></td></tr>
-<tr><td colspan="2">Notes<br/><textarea name="notes" cols="40" rows="5"></textarea></td></tr>
+<tr><td>System Name</td><td><input type="text" name="location_text" size="30" value="<bean:write name="location_text" scope="request" ignore="true"/>"/></td></tr>
+<tr><td>Username</td><td><input type="text" name="username" size="30" value="<bean:write name="username" scope="request" ignore="true"/>"/></td></tr>
+<tr><td>Password</td><td><input type="password" name="password_1" size="30" value="<bean:write name="password_1" scope="request" ignore="true"/>"/></td></tr>
+<tr><td>Re-type Password</td><td><input type="password" name="password_2" size="30" value="<bean:write name="password_2" scope="request" ignore="true"/>"/></td></tr>
+<tr><td colspan="2">Notes<br/><textarea name="notes" cols="40" rows="5"><bean:write name="notes" scope="request" ignore="true"/></textarea></td></tr>
 <tr><td colspan="2" align="center"><input type="submit" value="Create"/></td></tr>
 </table>
 </form>

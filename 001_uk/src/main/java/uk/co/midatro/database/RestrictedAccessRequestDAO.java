@@ -5,16 +5,22 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Set;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import uk.co.midatro.utils.DateFormatter;
+import uk.co.midatro.utils.EmailSender;
 import uk.co.midatro.utils.ResourceCloser;
 import uk.co.midatro.utils.UniqueIdGenerator;
 
 /**
  * The requests to see restricted items, kept in ra_requests; each has its own approver list of
- * those AccessRoleDAO finds approving the item when the request is made.
+ * those AccessRoleDAO finds approving the item when the request is made, who are mailed the
+ * request where they have an e-mail address.
  */
 public class RestrictedAccessRequestDAO {
 
@@ -44,8 +50,21 @@ public class RestrictedAccessRequestDAO {
 		} finally {
 			ResourceCloser.closeStatement(ps);
 		}
+		Set<String> recipients = new HashSet<String>();
 		for (Iterator i = manager.getUserAccessRoleDAO().getApprovers(item.getId()).iterator(); i.hasNext();) {
-			manager.getApproverListDAO().add(request.getApproversListId(), ((AccessRole.ApproverSummary) i.next()).getId());
+			AccessRole.ApproverSummary approver = (AccessRole.ApproverSummary) i.next();
+			manager.getApproverListDAO().add(request.getApproversListId(), approver.getId());
+			if (approver.getEmail() != null) {
+				recipients.add(approver.getEmail());
+			}
+		}
+		if (!recipients.isEmpty()) {
+			try {
+				new EmailSender(manager, recipients, "Password Safe restricted access request",
+					requester.getUserName() + " asks to see " + item + ", giving the reason: " + reason).start();
+			} catch (Exception e) {
+				Logger.getLogger(getClass().getName()).log(Level.WARNING, "The approvers could not be mailed", e);
+			}
 		}
 		return request;
 	}

@@ -70,7 +70,7 @@ public class TamperproofEventLogDAO {
 			ResourceCloser.closeStatement(ps);
 		}
 		if ("Y".equals(manager.getConfigurationDAO().get("smtp.enabled." + category))) {
-			mail(category, user, message);
+			mail(category, user, resolveNames(message));
 		}
 	}
 

@@ -105,12 +105,13 @@ public abstract class BaseServlet extends HttpServlet {
 	}
 
 	/**
-	 * Sets the request attribute timeout, in milliseconds, that the template reads; the setting
-	 * session.timeout is in minutes.
+	 * Sets the request attribute timeout, in milliseconds, that the template reads, and ends the
+	 * session once it is idle that long; the setting session.timeout is in minutes.
 	 */
 	protected static void setTimeout(ATCoreBusinessObjectManager bom, HttpServletRequest request) throws SQLException {
 		String minutes = bom.getConfigurationDAO().get(Configuration.SESSION_TIMEOUT_PROPERTY, Configuration.SESSION_TIMEOUT_DEFAULT);
 		request.setAttribute("timeout", Long.toString(Long.parseLong(minutes.trim()) * 60000));
+		request.getSession().setMaxInactiveInterval(Integer.parseInt(minutes.trim()) * 60);
 	}
 
 	/**

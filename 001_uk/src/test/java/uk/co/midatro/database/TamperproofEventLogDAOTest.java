@@ -102,12 +102,12 @@ public class TamperproofEventLogDAOTest {
 			configuration.set("smtpto", "audit@example.com");
 			configuration.set("smtp.enabled.authentication", "Y");
 			bom.getTamperproofEventLogDAO().create("user_manipulation", admin, null, "Not mailed", true);
-			bom.getTamperproofEventLogDAO().create("authentication", admin, null, "Logged in", true);
+			bom.getTamperproofEventLogDAO().create("authentication", admin, null, "Logged in as {user:" + admin.getUserId() + "}", true);
 			smtp.waitForIncomingEmail(10000, 1);
 			MimeMessage[] mails = smtp.getReceivedMessages();
 			assertEquals(1, mails.length);
 			assertEquals("audit@example.com", mails[0].getAllRecipients()[0].toString());
-			assertEquals("Logged in", mails[0].getContent().toString().trim());
+			assertEquals("Logged in as admin", mails[0].getContent().toString().trim());
 		} finally {
 			smtp.stop();
 		}

@@ -76,6 +76,9 @@ public class PasswordToolsIT extends AsAdministrator {
 		Browser.createUser(bom, "walt", "pw");
 		Browser walt = new Browser();
 		walt.logIn("walt", "pw");
+		String page = walt.page("/system/CreateNewPassword", "personal=Y&loctype=new&expiry=n&location_text=my-bank&password_1=p&password_2=q");
+		assertTrue(page.contains("The passwords you entered were not the same."));
+		assertTrue(page.contains("name=\"personal\" value=\"Y\"") && page.contains("name=\"location_text\" size=\"30\" value=\"my-bank\""));
 		String id = walt.createPassword(bom, "my-bank", "p", "&expiry=n&personal=Y");
 		assertTrue(walt.page("/system/ViewPersonalFolder", null).contains(">my-bank</a>"));
 		assertTrue(walt.page("/system/ViewPassword?id=" + id, null).contains("[Delete]"));

@@ -142,6 +142,14 @@ public class PasswordsIT extends AsAdministrator {
 	}
 
 	@Test
+	public void aRestrictedAccessCountThatIsNoIntegerBringsTheFormBackAndCreatesNothing() throws Exception {
+		String counts = "&ra.enabled=true&ra.approvers=x&ra.blockers=1";
+		assertNull(create(admin, "ra01", "r1", NEVER + counts));
+		assertTrue(admin.page("/system/CreateNewPassword", "password_1=r&password_2=r&location_text=ra01" + NEVER + counts)
+				.contains("The numbers of approvers and blockers must be integers."));
+	}
+
+	@Test
 	public void aConfirmedDeletionRemovesThePassword() throws Exception {
 		String id = create(admin, "gone01", "g1", NEVER);
 		assertTrue(admin.page("/system/DeletePassword?id=" + id, null).contains("name=\"confirm\""));

@@ -1,13 +1,19 @@
 package uk.co.midatro.servlets;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.mail.internet.MimeMessage;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
+
+import com.icegreen.greenmail.util.GreenMail;
+import com.icegreen.greenmail.util.ServerSetup;
 
 import uk.co.midatro.database.User;
 
@@ -77,6 +83,28 @@ public class RestrictedAccessIT extends AsAdministrator {
 			assertFalse(shows(requester, id, "vault01"));
 		} finally {
 			admin.setSystem("rarLifetime=10");
+		}
+	}
+
+	@Test
+	public void approversWithAnAddressAreMailedTheRequest() throws Exception {
+		GreenMail smtp = new GreenMail(new ServerSetup(25, "127.0.0.1", "smtp"));
+		smtp.start();
+		try {
+			admin.setSystem("smtphost=127.0.0.1&smtpfrom=safe@example.com");
+			User carl = Browser.createUser(bom, "carl", "pw");
+			carl.setEmail("carl@example.com");
+			bom.getUserDAO().update(carl);
+			String id = restricted("vault04", 1, 1, false);
+			admin.page("/subadmin/UpdateAccess", "id=" + id + "&user_" + carl.getUserId() + "=N&user_" + carl.getUserId() + "_approver=Y");
+			ask(as("ruth"), id, as("amy"));
+			smtp.waitForIncomingEmail(10000, 1);
+			MimeMessage[] mails = smtp.getReceivedMessages();
+			assertEquals(1, mails.length);
+			assertEquals("carl@example.com", mails[0].getAllRecipients()[0].toString());
+			assertEquals("ruth asks to see vault04, giving the reason: maintenance", mails[0].getContent().toString().trim());
+		} finally {
+			smtp.stop();
 		}
 	}
 

@@ -44,6 +44,8 @@ public class SecuritySettingsIT extends AsAdministrator {
 		}
 		bom.getUserIPZoneRestrictionDAO().create(zone.getId(), olga.getUserId(), 2);
 		assertTrue(new Browser().page("/Login", "username=olga&password=pw").contains("You may not log in from this network."));
+		assertTrue(new Browser().page("/SyncPasswords", "userId=" + olga.getUserId() + "&internalpass=pw&externalpass=pw")
+				.contains("You may not log in from this network."));
 
 		assertTrue(admin.page("/admin/EditIPZone?zoneid=" + zone.getId(), null).contains("name=\"start_ip_v4_3\" value=\"0\""));
 		admin.page("/admin/StoreIPZone", zone("elsewhere", "10.0.0.0", "10.0.0.9") + "&zoneid=" + zone.getId());

@@ -15,7 +15,7 @@ import uk.co.midatro.utils.DateFormatter;
 /**
  * Creates the password posted from the new password form in the current folder, or with personal
  * Y in the user's personal folder; with newCF, or when a value is refused, shows the form again
- * with what was posted.
+ * with what was posted, the personal one for a personal password.
  */
 public final class CreateNewPassword extends NoResponseBaseServlet {
 
@@ -45,6 +45,9 @@ public final class CreateNewPassword extends NoResponseBaseServlet {
 			pRequest.getParameter("expiry_month"), pRequest.getParameter("expiry_year")) : null;
 		String restrictionId = pRequest.getParameter("restriction.id");
 		PasswordRestriction restriction = restrictionId == null ? null : pBOM.getPasswordRestrictionDAO().getById(restrictionId);
+		boolean restricting = mayManage(pRequest) && pRequest.getParameter("ra.enabled") != null;
+		int[] counts = getRestrictedAccessCounts(pRequest);
+		boolean personal = "Y".equals(pRequest.getParameter("personal"));
 		String error = null;
 		if (password == null || !password.equals(pRequest.getParameter("password_2"))) {
 			error = "The passwords you entered were not the same.";
@@ -52,17 +55,19 @@ public final class CreateNewPassword extends NoResponseBaseServlet {
 			error = "The password does not meet the restriction. " + restriction;
 		} else if (location == null || location.trim().length() == 0) {
 			error = "Please give the name of the system the password is for.";
+		} else if (restricting && counts == null) {
+			error = "The numbers of approvers and blockers must be integers.";
 		} else {
 			error = CreatePassword.expiryError(pBOM, expiry);
 		}
 		if (error != null) {
 			setErrorMessage(pRequest, error);
-			return CreatePassword.showForm(pBOM, pRequest, fields);
+			String form = CreatePassword.showForm(pBOM, pRequest, fields);
+			return personal ? "/system/ViewPersonalFolder" : form;
 		}
 		User user = getLoggedInUser(pBOM, pRequest);
 		String history = pBOM.getConfigurationDAO().get(ConfigurationOptions.PASSWORD_HISTORY, ConfigurationOptions.PASSWORD_HISTORY_DEFAULT);
 		String audit = pBOM.getConfigurationDAO().get(ConfigurationOptions.PASSWORD_AUDIT, ConfigurationOptions.PASSWORD_AUDIT_DEFAULT);
-		boolean personal = "Y".equals(pRequest.getParameter("personal"));
 		Password created = pBOM.getPasswordDAO().create(user, personal ? null : pBOM.getGroupDAO().getAdminGroup(user),
 			pBOM.getHierarchyNodeDAO().getById(getCurrentNodeId(pRequest)),
 			pRequest.getParameter("username"), password, location.trim(), pRequest.getParameter("notes"), expiry,
@@ -70,9 +75,8 @@ public final class CreateNewPassword extends NoResponseBaseServlet {
 			"F".equals(history) || ("C".equals(history) && !"n".equals(pRequest.getParameter("history"))),
 			personal ? Password.PERSONAL : Password.SHARED, "C".equals(audit) ? pRequest.getParameter("audit") : audit,
 			CreatePassword.storedFields(fields));
-		if (mayManage(pRequest) && pRequest.getParameter("ra.enabled") != null) {
-			pBOM.getPasswordDAO().setRestriction(created, "true".equals(pRequest.getParameter("ra.enabled")),
-				Integer.parseInt(pRequest.getParameter("ra.approvers").trim()), Integer.parseInt(pRequest.getParameter("ra.blockers").trim()));
+		if (restricting) {
+			pBOM.getPasswordDAO().setRestriction(created, "true".equals(pRequest.getParameter("ra.enabled")), counts[0], counts[1]);
 		}
 		pBOM.getTamperproofEventLogDAO().create("object_manipulation", user, created, "Created the password", true);
 		setSuccessMessage(pRequest, "The password has been created.");

@@ -84,12 +84,10 @@ public class Login extends HttpServlet
 			request.setAttribute("error", "The user name or password is incorrect.");
 			return "/login.jsp";
 		}
-		if (!mayLogInFrom(bom, user, InetAddress.getByName(request.getRemoteAddr())))
+		String refused = refuseNetwork(bom, request, user);
+		if (refused != null)
 		{
-			bom.getTamperproofEventLogDAO().create("authentication", user, null,
-				"Login refused from " + request.getRemoteAddr(), false);
-			request.setAttribute("error", "You may not log in from this network.");
-			return "/login.jsp";
+			return refused;
 		}
 		try
 		{
@@ -141,6 +139,23 @@ public class Login extends HttpServlet
 			return "/system/AlterLoginPassword";
 		}
 		return null;
+	}
+
+	/**
+	 * The login page, with the refusal recorded, where the user may not log in from the client's
+	 * network; null where it may.
+	 */
+	protected static String refuseNetwork(PasswordSafeBusinessObjectManager bom, HttpServletRequest request, User user)
+		throws Exception
+	{
+		if (mayLogInFrom(bom, user, InetAddress.getByName(request.getRemoteAddr())))
+		{
+			return null;
+		}
+		bom.getTamperproofEventLogDAO().create("authentication", user, null,
+			"Login refused from " + request.getRemoteAddr(), false);
+		request.setAttribute("error", "You may not log in from this network.");
+		return "/login.jsp";
 	}
 
 	/**

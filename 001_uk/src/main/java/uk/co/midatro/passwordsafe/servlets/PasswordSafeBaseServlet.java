@@ -87,6 +87,19 @@ public abstract class PasswordSafeBaseServlet extends BaseServlet {
 	}
 
 	/**
+	 * The numbers of approvers and blockers that restricted access asks for, posted as
+	 * ra.approvers and ra.blockers; null where either is no integer.
+	 */
+	protected static int[] getRestrictedAccessCounts( final HttpServletRequest request ) {
+		try {
+			return new int[] { Integer.parseInt( String.valueOf( request.getParameter( "ra.approvers" ) ).trim() ),
+			                   Integer.parseInt( String.valueOf( request.getParameter( "ra.blockers" ) ).trim() ) };
+		} catch( final NumberFormatException e ) {
+			return null;
+		}
+	}
+
+	/**
 	 * Hands out the one-time id that the page's links to /system/ViewPassword carry (request
 	 * attribute nextOtid); the session keeps it for the view to check.
 	 */

@@ -10,7 +10,8 @@ import uk.co.midatro.passwordsafe.database.PasswordSafeBusinessObjectManager;
 /**
  * Completes the login of a user whose authentication source took a password other than the EPS
  * password: with the EPS password (internalpass) and the login password (externalpass) both
- * right, the access key is kept under the login password from now on.
+ * right, the access key is kept under the login password from now on. The network rules of
+ * Login apply as they do there.
  */
 public final class SyncPasswords extends Login
 {
@@ -21,6 +22,11 @@ public final class SyncPasswords extends Login
 		User user = bom.getUserDAO().getById(request.getParameter("userId"));
 		String internal = request.getParameter("internalpass");
 		String external = request.getParameter("externalpass");
+		String refused = user == null ? null : refuseNetwork(bom, request, user);
+		if (refused != null)
+		{
+			return refused;
+		}
 		try
 		{
 			bom.getUserDAO().authenticateUser(bom, user, external);

@@ -43,6 +43,12 @@ public final class UpdateAccess extends NoResponseBaseServlet {
 			setErrorMessage(pRequest, "You may not alter the access to this password.");
 			return "/system/Explorer";
 		}
+		boolean restricting = pRequest.getParameter("ra.enabled") != null;
+		int[] counts = getRestrictedAccessCounts(pRequest);
+		if (restricting && counts == null) {
+			setErrorMessage(pRequest, "The numbers of approvers and blockers must be integers.");
+			return "/subadmin/AlterAccess";
+		}
 		Group adminGroup = pBOM.getGroupDAO().getAdminGroup(user);
 		StringBuffer refused = new StringBuffer();
 		for (Iterator i = pBOM.getUserAccessControlDAO().getSummaries(password).iterator(); i.hasNext();) {
@@ -89,9 +95,8 @@ public final class UpdateAccess extends NoResponseBaseServlet {
 				pBOM.getGroupAccessRoleDAO().setApprover(password.getId(), summary.getId(), approver);
 			}
 		}
-		if (pRequest.getParameter("ra.enabled") != null) {
-			pBOM.getPasswordDAO().setRestriction(password, "true".equals(pRequest.getParameter("ra.enabled")),
-				Integer.parseInt(pRequest.getParameter("ra.approvers").trim()), Integer.parseInt(pRequest.getParameter("ra.blockers").trim()));
+		if (restricting) {
+			pBOM.getPasswordDAO().setRestriction(password, "true".equals(pRequest.getParameter("ra.enabled")), counts[0], counts[1]);
 		}
 		pBOM.getTamperproofEventLogDAO().create("object_manipulation", user, password, "Altered the access to the password", true);
 		if (refused.length() > 0) {
