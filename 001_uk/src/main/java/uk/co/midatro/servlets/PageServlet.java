@@ -12,7 +12,7 @@ import javax.servlet.http.HttpServletResponse;
  */
 public class PageServlet extends BaseServlet {
 
-	private static final long serialVersionUID = 1L;
+	private static final long serialVersionUID = -5620577242530682355L;
 
 	protected String execute(Connection connection, HttpServletRequest request, HttpServletResponse response) throws Exception {
 		getServletContext().getNamedDispatcher(getInitParameter("jsp")).forward(request, response);

@@ -11,7 +11,7 @@ import uk.co.midatro.passwordsafe.database.PasswordSafeBusinessObjectManager;
  */
 public final class AlterAccess extends NoResponseBaseServlet {
 
-	private static final long serialVersionUID = 1L;
+	private static final long serialVersionUID = -1588357207257511221L;
 
 	protected final String getFailureMessage() {
 		return "The access to the password could not be shown due to an error.";

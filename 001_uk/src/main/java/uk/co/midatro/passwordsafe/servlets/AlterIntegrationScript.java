@@ -21,7 +21,7 @@ import uk.co.midatro.passwordsafe.integration.PasswordChangerProperty;
  */
 public final class AlterIntegrationScript extends NoResponseBaseServlet {
 
-	private static final long serialVersionUID = 1L;
+	private static final long serialVersionUID = -7902142591561246878L;
 
 	protected final String getFailureMessage() {
 		return "The password's integration could not be altered due to an error.";

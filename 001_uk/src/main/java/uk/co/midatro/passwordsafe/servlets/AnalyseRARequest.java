@@ -13,7 +13,7 @@ import uk.co.midatro.passwordsafe.database.PasswordSafeBusinessObjectManager;
  */
 public final class AnalyseRARequest extends NoResponseBaseServlet {
 
-	private static final long serialVersionUID = 1L;
+	private static final long serialVersionUID = -4365104811927225077L;
 
 	protected final String getFailureMessage() {
 		return "The request could not be shown due to an error.";

@@ -13,7 +13,7 @@ import uk.co.midatro.passwordsafe.database.PasswordSafeBusinessObjectManager;
  */
 public final class AuthSources extends NoResponseBaseServlet {
 
-	private static final long serialVersionUID = 1L;
+	private static final long serialVersionUID = 8231453244331506478L;
 
 	protected final String getFailureMessage() {
 		return "The authentication sources could not be retrieved due to an error.";

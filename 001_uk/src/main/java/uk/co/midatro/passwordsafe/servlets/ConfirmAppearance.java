@@ -11,7 +11,7 @@ import uk.co.midatro.passwordsafe.database.PasswordSafeBusinessObjectManager;
  */
 public final class ConfirmAppearance extends NoResponseBaseServlet {
 
-	private static final long serialVersionUID = 1L;
+	private static final long serialVersionUID = 701742838130966073L;
 
 	protected final String getErrorMessage() {
 		return "The appearance settings could not be updated due to an error.";

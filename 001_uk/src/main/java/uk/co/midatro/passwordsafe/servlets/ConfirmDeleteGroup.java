@@ -14,7 +14,7 @@ import uk.co.midatro.passwordsafe.database.PasswordSafeBusinessObjectManager;
  */
 public final class ConfirmDeleteGroup extends NoResponseBaseServlet {
 
-	private static final long serialVersionUID = 1L;
+	private static final long serialVersionUID = 6646773717926308010L;
 
 	protected final String getErrorMessage() {
 		return "A problem was encountered obtaining the group list.";

@@ -14,7 +14,7 @@ import uk.co.midatro.passwordsafe.database.PasswordSafeBusinessObjectManager;
  */
 public final class ConfirmDeleteUser extends NoResponseBaseServlet {
 
-	private static final long serialVersionUID = 1L;
+	private static final long serialVersionUID = -7414859257770317294L;
 
 	protected final String getErrorMessage() {
 		return "A problem was encountered obtaining the user list.";

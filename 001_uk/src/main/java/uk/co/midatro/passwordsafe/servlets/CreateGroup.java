@@ -11,7 +11,7 @@ import uk.co.midatro.passwordsafe.database.PasswordSafeBusinessObjectManager;
  */
 public final class CreateGroup extends NoResponseBaseServlet {
 
-	private static final long serialVersionUID = 1L;
+	private static final long serialVersionUID = 7873251240280656975L;
 
 	protected final String getFailureMessage() {
 		return "The group could not be created due to an error.";

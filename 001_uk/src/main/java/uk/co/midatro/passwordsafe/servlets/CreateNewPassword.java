@@ -19,7 +19,7 @@ import uk.co.midatro.utils.DateFormatter;
  */
 public final class CreateNewPassword extends NoResponseBaseServlet {
 
-	private static final long serialVersionUID = 1L;
+	private static final long serialVersionUID = -2263464245897262855L;
 
 	protected final String getFailureMessage() {
 		return "The password could not be created due to an error.";

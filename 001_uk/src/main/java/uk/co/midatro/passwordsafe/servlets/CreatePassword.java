@@ -24,7 +24,7 @@ import uk.co.midatro.utils.DateFormatter;
  */
 public final class CreatePassword extends NoResponseBaseServlet {
 
-	private static final long serialVersionUID = 1L;
+	private static final long serialVersionUID = 4006736770337498293L;
 
 	protected final String getFailureMessage() {
 		return "The new password form could not be shown due to an error.";

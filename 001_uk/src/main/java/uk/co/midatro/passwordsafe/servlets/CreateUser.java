@@ -14,7 +14,7 @@ import uk.co.midatro.passwordsafe.database.PasswordSafeBusinessObjectManager;
  */
 public final class CreateUser extends NoResponseBaseServlet {
 
-	private static final long serialVersionUID = 1L;
+	private static final long serialVersionUID = -2299621712272506025L;
 
 	protected final String getFailureMessage() {
 		return "The user could not be created due to an error.";

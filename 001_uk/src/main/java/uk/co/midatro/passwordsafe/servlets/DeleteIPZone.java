@@ -10,7 +10,7 @@ import uk.co.midatro.passwordsafe.database.PasswordSafeBusinessObjectManager;
  */
 public final class DeleteIPZone extends NoResponseBaseServlet {
 
-	private static final long serialVersionUID = 1L;
+	private static final long serialVersionUID = -3852726872379240830L;
 
 	protected final String getFailureMessage() {
 		return "The network zone could not be deleted due to an error.";

@@ -11,7 +11,7 @@ import uk.co.midatro.passwordsafe.database.PasswordSafeBusinessObjectManager;
  */
 public final class DeletePassword extends NoResponseBaseServlet {
 
-	private static final long serialVersionUID = 1L;
+	private static final long serialVersionUID = 5935425767411989309L;
 
 	protected final String getFailureMessage() {
 		return "The password could not be deleted due to an error.";

@@ -12,7 +12,7 @@ import uk.co.midatro.passwordsafe.database.PasswordSafeBusinessObjectManager;
  */
 public final class EditGroup extends NoResponseBaseServlet {
 
-	private static final long serialVersionUID = 1L;
+	private static final long serialVersionUID = -1222271392942549526L;
 
 	protected final String getFailureMessage() {
 		return "Group information could not be retrieved due to an error.";

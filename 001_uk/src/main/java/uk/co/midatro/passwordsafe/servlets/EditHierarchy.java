@@ -12,7 +12,7 @@ import uk.co.midatro.passwordsafe.database.PasswordSafeBusinessObjectManager;
  */
 public final class EditHierarchy extends HierarchyServlet {
 
-	private static final long serialVersionUID = 1L;
+	private static final long serialVersionUID = -5270526841118484999L;
 
 	protected final String handleNode(final PasswordSafeBusinessObjectManager pBOM, final HttpServletRequest pRequest,
 			final User user, final HierarchyNode node) throws Exception {

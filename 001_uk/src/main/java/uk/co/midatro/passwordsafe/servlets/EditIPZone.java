@@ -11,7 +11,7 @@ import uk.co.midatro.passwordsafe.database.PasswordSafeBusinessObjectManager;
  */
 public final class EditIPZone extends NoResponseBaseServlet {
 
-	private static final long serialVersionUID = 1L;
+	private static final long serialVersionUID = 1046956205806147326L;
 
 	protected final String getFailureMessage() {
 		return "The network zone could not be retrieved due to an error.";

@@ -11,7 +11,7 @@ import uk.co.midatro.passwordsafe.database.PasswordSafeBusinessObjectManager;
  */
 public final class EditIPZones extends NoResponseBaseServlet {
 
-	private static final long serialVersionUID = 1L;
+	private static final long serialVersionUID = -6763536456136293536L;
 
 	protected final String getFailureMessage() {
 		return "The network zones could not be retrieved due to an error.";

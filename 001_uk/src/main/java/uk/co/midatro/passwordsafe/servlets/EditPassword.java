@@ -19,7 +19,7 @@ import uk.co.midatro.passwordsafe.database.PasswordSafeBusinessObjectManager;
  */
 public final class EditPassword extends NoResponseBaseServlet {
 
-	private static final long serialVersionUID = 1L;
+	private static final long serialVersionUID = 7266976751529527036L;
 
 	protected final String getFailureMessage() {
 		return "The password could not be edited due to an error.";

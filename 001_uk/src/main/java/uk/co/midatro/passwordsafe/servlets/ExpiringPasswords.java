@@ -10,7 +10,7 @@ import uk.co.midatro.passwordsafe.database.actions.password.ExpiryClassifier;
  */
 public final class ExpiringPasswords extends NoResponseBaseServlet {
 
-	private static final long serialVersionUID = 1L;
+	private static final long serialVersionUID = -1434305030143710021L;
 
 	protected final String getFailureMessage() {
 		return "The expiring passwords could not be listed due to an error.";

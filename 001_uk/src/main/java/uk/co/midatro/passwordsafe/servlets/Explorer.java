@@ -17,7 +17,7 @@ import uk.co.midatro.passwordsafe.database.PasswordSafeBusinessObjectManager;
  */
 public final class Explorer extends NoResponseBaseServlet {
 
-	private static final long serialVersionUID = 1L;
+	private static final long serialVersionUID = 7191156732530579793L;
 
 	protected final String getFailureMessage() {
 		return "The passwords could not be listed due to an error.";

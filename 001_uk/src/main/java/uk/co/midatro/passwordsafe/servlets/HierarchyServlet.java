@@ -14,7 +14,7 @@ import uk.co.midatro.servlets.authorisation.AccessChecker;
  */
 public abstract class HierarchyServlet extends NoResponseBaseServlet {
 
-	private static final long serialVersionUID = 1L;
+	private static final long serialVersionUID = -7048289121008531775L;
 
 	/** Does the work on the folder; returns the page to show. */
 	protected abstract String handleNode(PasswordSafeBusinessObjectManager pBOM, HttpServletRequest pRequest,

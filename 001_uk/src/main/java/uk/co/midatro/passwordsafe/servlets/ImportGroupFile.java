@@ -9,7 +9,7 @@ import uk.co.midatro.passwordsafe.database.PasswordSafeBusinessObjectManager;
  */
 public final class ImportGroupFile extends NoResponseBaseServlet {
 
-	private static final long serialVersionUID = 1L;
+	private static final long serialVersionUID = 975977613675686174L;
 
 	protected final String getErrorPage() {
 		return "/system/Explorer";

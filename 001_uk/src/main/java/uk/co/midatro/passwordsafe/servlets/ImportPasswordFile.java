@@ -13,7 +13,7 @@ import uk.co.midatro.passwordsafe.database.PasswordSafeBusinessObjectManager;
  */
 public final class ImportPasswordFile extends NoResponseBaseServlet {
 
-	private static final long serialVersionUID = 1L;
+	private static final long serialVersionUID = -3097630365374527665L;
 
 	protected final String getErrorPage() {
 		return "/system/Explorer";

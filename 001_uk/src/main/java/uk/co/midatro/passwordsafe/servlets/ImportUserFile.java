@@ -9,7 +9,7 @@ import uk.co.midatro.passwordsafe.database.PasswordSafeBusinessObjectManager;
  */
 public final class ImportUserFile extends NoResponseBaseServlet {
 
-	private static final long serialVersionUID = 1L;
+	private static final long serialVersionUID = 4379966301339441511L;
 
 	protected final String getErrorPage() {
 		return "/system/Explorer";

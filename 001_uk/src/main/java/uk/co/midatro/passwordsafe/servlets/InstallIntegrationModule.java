@@ -12,7 +12,7 @@ import uk.co.midatro.passwordsafe.integration.PasswordChanger;
  */
 public final class InstallIntegrationModule extends NoResponseBaseServlet {
 
-	private static final long serialVersionUID = 1L;
+	private static final long serialVersionUID = 6177869203371660230L;
 
 	protected final String getFailureMessage() {
 		return "The integration module could not be installed; check that the class is a password changer on the class path.";

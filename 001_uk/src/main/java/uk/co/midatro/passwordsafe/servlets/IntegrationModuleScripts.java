@@ -12,7 +12,7 @@ import uk.co.midatro.passwordsafe.database.PasswordSafeBusinessObjectManager;
  */
 public final class IntegrationModuleScripts extends NoResponseBaseServlet {
 
-	private static final long serialVersionUID = 1L;
+	private static final long serialVersionUID = -8021041892656203150L;
 
 	protected final String getFailureMessage() {
 		return "The scripts could not be shown due to an error.";

@@ -22,7 +22,7 @@ import uk.co.midatro.passwordsafe.database.PasswordSafeBusinessObjectManager;
  */
 public final class NodePasswordDefaults extends HierarchyServlet {
 
-	private static final long serialVersionUID = 1L;
+	private static final long serialVersionUID = 6388827740916854026L;
 
 	protected final String handleNode(final PasswordSafeBusinessObjectManager pBOM, final HttpServletRequest pRequest,
 			final User user, final HierarchyNode node) throws Exception {

@@ -19,7 +19,7 @@ import uk.co.midatro.passwordsafe.database.PasswordSafeBusinessObjectManager;
  */
 public final class NodePermissions extends HierarchyServlet {
 
-	private static final long serialVersionUID = 1L;
+	private static final long serialVersionUID = -636275695950819568L;
 
 	protected final String handleNode(final PasswordSafeBusinessObjectManager pBOM, final HttpServletRequest pRequest,
 			final User user, final HierarchyNode node) throws Exception {

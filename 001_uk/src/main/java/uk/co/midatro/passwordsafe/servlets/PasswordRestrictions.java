@@ -11,7 +11,7 @@ import uk.co.midatro.passwordsafe.database.PasswordSafeBusinessObjectManager;
  */
 public final class PasswordRestrictions extends NoResponseBaseServlet {
 
-	private static final long serialVersionUID = 1L;
+	private static final long serialVersionUID = -2098235668324342688L;
 
 	protected final String getFailureMessage() {
 		return "The password restrictions could not be retrieved due to an error.";

@@ -9,7 +9,7 @@ import uk.co.midatro.passwordsafe.database.PasswordSafeBusinessObjectManager;
  */
 public final class PasswordRestrictionsAddStage1 extends NoResponseBaseServlet {
 
-	private static final long serialVersionUID = 1L;
+	private static final long serialVersionUID = -1464502638131767629L;
 
 	protected final String getErrorPage() {
 		return "/admin/PasswordRestrictions";

@@ -12,7 +12,7 @@ import uk.co.midatro.utils.UniqueIdGenerator;
  */
 public final class PasswordRestrictionsAddStage2 extends NoResponseBaseServlet {
 
-	private static final long serialVersionUID = 1L;
+	private static final long serialVersionUID = -653260214764369760L;
 
 	protected final String getFailureMessage() {
 		return "The password restriction could not be stored; each limit must be a whole number.";

@@ -9,7 +9,7 @@ import uk.co.midatro.passwordsafe.database.PasswordSafeBusinessObjectManager;
  */
 public final class PasswordRestrictionsDelete extends NoResponseBaseServlet {
 
-	private static final long serialVersionUID = 1L;
+	private static final long serialVersionUID = 745828800450535324L;
 
 	protected final String getFailureMessage() {
 		return "The password restriction could not be deleted due to an error.";

@@ -13,7 +13,7 @@ import uk.co.midatro.passwordsafe.database.PasswordSafeBusinessObjectManager;
  */
 public final class PasswordRestrictionsEditStage1 extends NoResponseBaseServlet {
 
-	private static final long serialVersionUID = 1L;
+	private static final long serialVersionUID = -5568940597801771576L;
 
 	protected final String getFailureMessage() {
 		return "The password restriction could not be retrieved due to an error.";

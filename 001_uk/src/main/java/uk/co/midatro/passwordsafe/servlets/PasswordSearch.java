@@ -13,7 +13,7 @@ import uk.co.midatro.passwordsafe.database.PasswordSafeBusinessObjectManager;
  */
 public final class PasswordSearch extends NoResponseBaseServlet {
 
-	private static final long serialVersionUID = 1L;
+	private static final long serialVersionUID = 2253051091271275511L;
 
 	protected final String getErrorPage() {
 		return "/system/Explorer";

@@ -19,7 +19,7 @@ import uk.co.midatro.passwordsafe.database.actions.PasswordCollector;
  */
 public abstract class PasswordSearchServlet extends NoResponseBaseServlet {
 
-	private static final long serialVersionUID = 1L;
+	private static final long serialVersionUID = 8533746742680066L;
 
 	/** The filters (PasswordFilter) a password must all pass. */
 	protected abstract List buildCriteria(HttpServletRequest request);

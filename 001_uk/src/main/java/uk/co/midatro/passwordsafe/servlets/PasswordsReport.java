@@ -21,7 +21,7 @@ import uk.co.midatro.passwordsafe.database.derived.PasswordSummary;
  */
 public final class PasswordsReport extends PasswordSafeBaseServlet {
 
-	private static final long serialVersionUID = 1L;
+	private static final long serialVersionUID = -7898512248577314909L;
 
 	protected final String getErrorMessage() {
 		return "The report could not be produced due to an error.";

@@ -21,7 +21,7 @@ import uk.co.midatro.utils.PasswordCreator;
  */
 public final class RandomizePassword extends NoResponseBaseServlet {
 
-	private static final long serialVersionUID = 1L;
+	private static final long serialVersionUID = 4063591236329457863L;
 
 	protected final String getFailureMessage() {
 		return "The password could not be randomised due to an error.";

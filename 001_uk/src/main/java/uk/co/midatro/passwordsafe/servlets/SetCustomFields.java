@@ -16,7 +16,7 @@ import uk.co.midatro.passwordsafe.database.PasswordSafeBusinessObjectManager;
  */
 public final class SetCustomFields extends NoResponseBaseServlet {
 
-	private static final long serialVersionUID = 1L;
+	private static final long serialVersionUID = -969712303976652687L;
 
 	protected final String getErrorMessage() {
 		return "The custom fields can not be altered at "+

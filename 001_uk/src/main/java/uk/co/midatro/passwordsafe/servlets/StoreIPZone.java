@@ -14,7 +14,7 @@ import uk.co.midatro.passwordsafe.database.PasswordSafeBusinessObjectManager;
  */
 public final class StoreIPZone extends NoResponseBaseServlet {
 
-	private static final long serialVersionUID = 1L;
+	private static final long serialVersionUID = -88851237969253350L;
 
 	protected final String getFailureMessage() {
 		return "The network zone could not be stored due to an error.";

@@ -13,7 +13,7 @@ import uk.co.midatro.passwordsafe.database.PasswordSafeBusinessObjectManager;
  */
 public final class SubmitRAVote extends NoResponseBaseServlet {
 
-	private static final long serialVersionUID = 1L;
+	private static final long serialVersionUID = -1343255639580661407L;
 
 	protected final String getFailureMessage() {
 		return "The vote could not be recorded due to an error.";

@@ -15,7 +15,7 @@ import uk.co.midatro.passwordsafe.database.PasswordSafeBusinessObjectManager;
  */
 public final class SyncPasswords extends Login
 {
-	private static final long serialVersionUID = 1L;
+	private static final long serialVersionUID = -2161858935447519998L;
 
 	protected String logIn(PasswordSafeBusinessObjectManager bom, HttpServletRequest request) throws Exception
 	{

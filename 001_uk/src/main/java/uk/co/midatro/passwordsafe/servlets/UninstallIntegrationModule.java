@@ -11,7 +11,7 @@ import uk.co.midatro.passwordsafe.integration.PasswordChanger;
  */
 public final class UninstallIntegrationModule extends NoResponseBaseServlet {
 
-	private static final long serialVersionUID = 1L;
+	private static final long serialVersionUID = 1809194549551868938L;
 
 	protected final String getFailureMessage() {
 		return "The integration module could not be uninstalled due to an error.";

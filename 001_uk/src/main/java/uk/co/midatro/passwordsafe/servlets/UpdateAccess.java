@@ -23,7 +23,7 @@ import uk.co.midatro.passwordsafe.database.PasswordSafeBusinessObjectManager;
  */
 public final class UpdateAccess extends NoResponseBaseServlet {
 
-	private static final long serialVersionUID = 1L;
+	private static final long serialVersionUID = 6976516745856166242L;
 
 	protected final String getFailureMessage() {
 		return "The access to the password could not be altered due to an error.";

@@ -12,7 +12,7 @@ import uk.co.midatro.passwordsafe.database.PasswordSafeBusinessObjectManager;
  */
 public final class UpdateAuthSource extends AuthSourceModificationServlet {
 
-	private static final long serialVersionUID = 1L;
+	private static final long serialVersionUID = 8836278059028499910L;
 
 	protected final String getFailureMessage() {
 		return "The authentication source could not be stored due to an error.";

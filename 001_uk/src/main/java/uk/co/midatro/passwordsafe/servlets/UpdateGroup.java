@@ -10,7 +10,7 @@ import uk.co.midatro.passwordsafe.database.PasswordSafeBusinessObjectManager;
  */
 public final class UpdateGroup extends NoResponseBaseServlet {
 
-	private static final long serialVersionUID = 1L;
+	private static final long serialVersionUID = -4424616646683123977L;
 
 	protected final String getFailureMessage() {
 		return "There was a problem updating the group.";

@@ -18,7 +18,7 @@ import uk.co.midatro.utils.DateFormatter;
  */
 public final class UpdatePassword extends NoResponseBaseServlet {
 
-	private static final long serialVersionUID = 1L;
+	private static final long serialVersionUID = -6251349485165755856L;
 
 	protected final String getFailureMessage() {
 		return "The password could not be changed due to an error.";

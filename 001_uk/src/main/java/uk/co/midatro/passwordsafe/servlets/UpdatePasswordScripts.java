@@ -14,7 +14,7 @@ import uk.co.midatro.passwordsafe.database.derived.IntegrationModuleScriptSummar
  */
 public final class UpdatePasswordScripts extends NoResponseBaseServlet {
 
-	private static final long serialVersionUID = 1L;
+	private static final long serialVersionUID = 8610916852476213245L;
 
 	protected final String getFailureMessage() {
 		return "The scripts could not be updated due to an error.";

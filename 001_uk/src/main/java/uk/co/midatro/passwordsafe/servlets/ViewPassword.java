@@ -20,7 +20,7 @@ import uk.co.midatro.utils.DateFormatter;
  */
 public final class ViewPassword extends NoResponseBaseServlet {
 
-	private static final long serialVersionUID = 1L;
+	private static final long serialVersionUID = 5316641196730604810L;
 
 	/** The session attribute naming the password whose image may be drawn once. */
 	static final String IMAGE_ATTRIBUTE = "password.image";

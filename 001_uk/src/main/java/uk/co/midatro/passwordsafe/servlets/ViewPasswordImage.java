@@ -20,7 +20,7 @@ import uk.co.midatro.passwordsafe.database.PasswordSafeBusinessObjectManager;
  */
 public final class ViewPasswordImage extends PasswordSafeBaseServlet {
 
-	private static final long serialVersionUID = 1L;
+	private static final long serialVersionUID = 903666310565247013L;
 
 	static {
 		System.setProperty("java.awt.headless", "true");

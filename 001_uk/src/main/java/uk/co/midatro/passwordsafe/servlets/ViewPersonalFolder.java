@@ -15,7 +15,7 @@ import uk.co.midatro.passwordsafe.database.PasswordSafeBusinessObjectManager;
  */
 public final class ViewPersonalFolder extends NoResponseBaseServlet {
 
-	private static final long serialVersionUID = 1L;
+	private static final long serialVersionUID = 1244573267993616979L;
 
 	protected final String getFailureMessage() {
 		return "The personal passwords could not be listed due to an error.";

@@ -27,7 +27,7 @@ import uk.co.midatro.utils.DateFormatter;
  */
 public final class ViewRAPassword extends NoResponseBaseServlet {
 
-	private static final long serialVersionUID = 1L;
+	private static final long serialVersionUID = 7363588236375858079L;
 
 	protected final String getFailureMessage() {
 		return "The request could not be recorded due to an error.";

@@ -16,7 +16,7 @@ import uk.co.midatro.passwordsafe.database.PasswordSafeBusinessObjectManager;
  */
 public final class ViewRARequests extends NoResponseBaseServlet {
 
-	private static final long serialVersionUID = 1L;
+	private static final long serialVersionUID = -2943410138526697970L;
 
 	protected final String getFailureMessage() {
 		return "The requests could not be listed due to an error.";

@@ -14,7 +14,7 @@ import uk.co.midatro.passwordsafe.database.PasswordSafeBusinessObjectManager;
  */
 public final class ViewSystem extends NoResponseBaseServlet {
 
-	private static final long serialVersionUID = 1L;
+	private static final long serialVersionUID = -3249942519270416256L;
 
 	protected final String getErrorMessage() {
 		return "The system details could not be retrieved due to an error.";

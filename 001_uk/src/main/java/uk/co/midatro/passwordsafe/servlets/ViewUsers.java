@@ -11,7 +11,7 @@ import uk.co.midatro.passwordsafe.database.PasswordSafeBusinessObjectManager;
  */
 public final class ViewUsers extends NoResponseBaseServlet {
 
-	private static final long serialVersionUID = 1L;
+	private static final long serialVersionUID = -1940189449727712267L;
 
 	protected final String getFailureMessage() {
 		return "User information could not be retrieved due to an error.";

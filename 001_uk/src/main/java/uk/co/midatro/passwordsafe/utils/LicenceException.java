@@ -5,7 +5,7 @@ package uk.co.midatro.passwordsafe.utils;
  */
 public class LicenceException extends Exception {
 
-	private static final long serialVersionUID = 1L;
+	private static final long serialVersionUID = 4512504712843808818L;
 
 	public LicenceException(String message) {
 		super(message);
