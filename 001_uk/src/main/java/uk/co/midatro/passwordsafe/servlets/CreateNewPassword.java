@@ -62,8 +62,11 @@ public final class CreateNewPassword extends NoResponseBaseServlet {
 		}
 		if (error != null) {
 			setErrorMessage(pRequest, error);
-			String form = CreatePassword.showForm(pBOM, pRequest, fields);
-			return personal ? "/system/ViewPersonalFolder" : form;
+			if (personal) {
+				CreatePassword.showPostedTexts(pRequest);
+				return "/system/ViewPersonalFolder";
+			}
+			return CreatePassword.showForm(pBOM, pRequest, fields);
 		}
 		User user = getLoggedInUser(pBOM, pRequest);
 		String history = pBOM.getConfigurationDAO().get(ConfigurationOptions.PASSWORD_HISTORY, ConfigurationOptions.PASSWORD_HISTORY_DEFAULT);

@@ -24,7 +24,7 @@ import uk.co.midatro.utils.DateFormatter;
  */
 public final class CreatePassword extends NoResponseBaseServlet {
 
-	private static final long serialVersionUID = 4006736770337498293L;
+	private static final long serialVersionUID = -4890471323920854649L;
 
 	protected final String getFailureMessage() {
 		return "The new password form could not be shown due to an error.";
@@ -52,12 +52,7 @@ public final class CreatePassword extends NoResponseBaseServlet {
 	 */
 	static String showForm(final PasswordSafeBusinessObjectManager pBOM, final HttpServletRequest pRequest, final List fields)
 			throws SQLException {
-		String[][] texts = {{"username", ""}, {"password_1", ""}, {"password_2", ""}, {"location_text", ""}, {"notes", ""},
-			{"enabled", "y"}, {"expiry", "n"}, {"ra.enabled", "false"}, {"ra.approvers", "1"}, {"ra.blockers", "1"}};
-		for (String[] text : texts) {
-			String value = pRequest.getParameter(text[0]);
-			pRequest.setAttribute(text[0], value == null ? text[1] : value);
-		}
+		showPostedTexts(pRequest);
 		String restrictionId = pRequest.getParameter("restriction.id");
 		PasswordRestriction restriction = restrictionId == null ? null : pBOM.getPasswordRestrictionDAO().getById(restrictionId);
 		pRequest.setAttribute("restriction.id", restriction == null ? "" : restriction.getId());
@@ -82,6 +77,16 @@ public final class CreatePassword extends NoResponseBaseServlet {
 		}
 		pRequest.setAttribute("cfields", fields);
 		return "/system/new_password.jsp";
+	}
+
+	/** Puts the text values posted, or their defaults, into the request, as the new password forms show them. */
+	static void showPostedTexts(final HttpServletRequest pRequest) {
+		String[][] texts = {{"username", ""}, {"password_1", ""}, {"password_2", ""}, {"location_text", ""}, {"notes", ""},
+			{"enabled", "y"}, {"expiry", "n"}, {"ra.enabled", "false"}, {"ra.approvers", "1"}, {"ra.blockers", "1"}};
+		for (String[] text : texts) {
+			String value = pRequest.getParameter(text[0]);
+			pRequest.setAttribute(text[0], value == null ? text[1] : value);
+		}
 	}
 
 	/**
