@@ -7,6 +7,8 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 import javax.mail.internet.MimeMessage;
 
@@ -59,12 +61,13 @@ public final class StandInHosts {
 		GreenMail smtp = new GreenMail(new ServerSetup(25, "127.0.0.1", "smtp"));
 		smtp.start();
 		System.out.println("SMTP stand-in listening on 127.0.0.1:25");
-		int shown = 0;
+		Set<MimeMessage> shown = new HashSet<>();
 		while (true) {
-			MimeMessage[] received = smtp.getReceivedMessages();
-			for (; shown < received.length; shown++) {
-				System.out.println("--- mail to " + GreenMailUtil.getAddressList(received[shown].getAllRecipients())
-					+ "\n" + GreenMailUtil.getWholeMessage(received[shown]));
+			for (MimeMessage mail : smtp.getReceivedMessages()) {
+				if (shown.add(mail)) {
+					System.out.println("--- mail to " + GreenMailUtil.getAddressList(mail.getAllRecipients())
+						+ "\n" + GreenMailUtil.getWholeMessage(mail));
+				}
 			}
 			Thread.sleep(1000);
 		}
