@@ -131,6 +131,7 @@ public class AdministrationIT extends AsAdministrator {
 		String page = admin.page("/admin/ViewSystem", null);
 		assertTrue(page.contains("Apache Tomcat/6"));
 		assertTrue(page.contains("PostgreSQL"));
+		assertTrue(page.contains("20041114"));
 	}
 
 	@Test

@@ -26,7 +26,7 @@ public final class JDBCConfiguration extends uk.co.midatro.configuration.JDBCCon
 					"insert into membership ( user_id, group_id, access_key ) values ( '0', '0', '466562f59be02bb836d71ff9504a50dc05114355531ade39ef4be34c12295922914b3e524341bdec865bd7181b6d99d8' )",
 					"insert into membership ( user_id, group_id, access_key ) values ( '0', '1', '466562f59be02bb836d71ff9504a50dc05114355531ade39ef4be34c12295922914b3e524341bdec865bd7181b6d99d8' )",
 					"insert into membership ( user_id, group_id, access_key ) values ( '0', '2', '401d4b2bf2dbb70aa30124002768d13f252291da4fe0342317ea5d2d0f9eafc8914b3e524341bdec865bd7181b6d99d8' )",
-					"insert into configuration(property_value, property_name) VALUES ( 'db.schema.version', '20041114')"
+					"update configuration set property_value = '20041114' where property_name = 'db.schema.version'"
 		           };
 
 	protected final String[] getInitialStatements()
