@@ -48,7 +48,7 @@ public final class PasswordCreator {
 	public static String generate(HttpServletRequest request, boolean startSpecial) {
 		return generate(number(request, "upper", 0), number(request, "lower", 0), number(request, "numeric", 0),
 				number(request, "special", 0), request.getParameter("chars"), number(request, "min", 1),
-				number(request, "max", 1), startSpecial);
+				number(request, "max", 0), startSpecial);
 	}
 
 	private static String generate(int upper, int lower, int numeric, int special, String specialCharacters,

@@ -92,6 +92,15 @@ public class SecuritySettingsIT extends AsAdministrator {
 	}
 
 	@Test
+	public void theGeneratorSetsNoMaximumWhereTheFormLeavesItEmpty() throws Exception {
+		String page = admin.page("/GeneratePassword", "gparam=req&upper=2&lower=2&max=");
+		Matcher generated = Pattern.compile("<tt>(.*)</tt>").matcher(page);
+		assertTrue(generated.find());
+		assertTrue(generated.group(1).matches("(?=(.*[A-Z]){2})(?=(.*[a-z]){2}).{4}"));
+		assertTrue(page.contains("name=\"max\" size=\"2\" value=\"0\""));
+	}
+
+	@Test
 	public void aDirectoryUserLogsInWithItsPasswordAfterTheSync() throws Exception {
 		InMemoryDirectoryServer ldap = StandInHosts.directory(10389);
 		ldap.add("dn: uid=quinn,ou=people,dc=example,dc=com", "objectClass: inetOrgPerson", "uid: quinn", "cn: Q", "sn: Q",

@@ -34,9 +34,9 @@ public final class PasswordGenerator extends PasswordSafeBaseServlet
         if (chars == null)
             chars = "";
 
-        // min and max fall back to 1 when absent or not a whole number.
+        // min falls back to 1 and max to 0 (no limit) when absent or not a whole number.
         int min = getIntParameter(request, "min", 1);
-        int max = getIntParameter(request, "max", 1);
+        int max = getIntParameter(request, "max", 0);
 
         String startSpecial = request.getParameter("startSpecial");
         
