@@ -78,7 +78,7 @@ public class User implements CipherService {
 			ps.setString(1, userId);
 			groups = ps.executeQuery();
 			while (groups.next()) {
-				administrator |= "0".equals(groups.getString(1));
+				administrator |= GroupDAO.ADMIN_GROUP_ID.equals(groups.getString(1));
 				subadministrator |= "1".equals(groups.getString(1));
 			}
 		} finally {

@@ -5,6 +5,7 @@ import java.sql.SQLException;
 import javax.servlet.http.HttpServletRequest;
 
 import uk.co.midatro.database.AuthenticationSource;
+import uk.co.midatro.database.Configuration;
 import uk.co.midatro.passwordsafe.database.PasswordSafeBusinessObjectManager;
 
 /**
@@ -42,7 +43,7 @@ public final class SetupSystem extends NoResponseBaseServlet
 		SetupSystem.loadSettingWithDefault( request,
 		                                    bom,
 		                                    "user.login_attempts",
-		                                    "3" );
+		                                    Configuration.LOGIN_ATTEMPTS_DEFAULT );
 		SetupSystem.loadSettingWithDefault( request,
 		                                    bom,
 		                                    "user.login_access",
@@ -51,7 +52,7 @@ public final class SetupSystem extends NoResponseBaseServlet
 		SetupSystem.loadSettingWithDefault( request,
 		                                    bom,
 		                                    "session.timeout",
-		                                    "30" );
+		                                    Configuration.SESSION_TIMEOUT_DEFAULT );
 		SetupSystem.loadSettingWithDefault( request,
 		                                    bom,
 		                                    "passwords.onscreen",
@@ -110,7 +111,7 @@ public final class SetupSystem extends NoResponseBaseServlet
 		SetupSystem.loadSettingWithDefault( request,
 		                                    bom,
 		                                    "rarLifetime",
-		                                    "10" );
+		                                    Configuration.RAR_LIFETIME_DEFAULT );
 		SetupSystem.loadSettingWithDefault( request,
 		                                    bom,
 		                                    "expiry.max_distance",
