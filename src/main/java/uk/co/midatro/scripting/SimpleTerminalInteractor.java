@@ -60,10 +60,10 @@ public class SimpleTerminalInteractor {
 		long end = System.currentTimeMillis() + TIMEOUT;
 		int found;
 		while ((found = output.indexOf(text)) < 0) {
+			if (System.currentTimeMillis() > end) {
+				throw new IOException("Line " + line + " of the script: the program did not show \"" + text + "\" but \"" + output + "\"");
+			}
 			if (!read(stdout) && !read(stderr)) {
-				if (System.currentTimeMillis() > end) {
-					throw new IOException("Line " + line + " of the script: the program did not show \"" + text + "\" but \"" + output + "\"");
-				}
 				try {
 					Thread.sleep(50);
 				} catch (InterruptedException e) {
