@@ -12,8 +12,8 @@ import uk.co.midatro.database.PasswordRestriction;
 /**
  * Makes random passwords with at least the given numbers of upper case, lower case, numeric and
  * special characters, and a length between the minimum and the maximum (a maximum of 0 sets no
- * limit). The rest is made of letters and digits. Unless startSpecial is set, the first
- * character is a letter or digit where the password has one.
+ * limit, but none is longer than LONGEST). The rest is made of letters and digits. Unless
+ * startSpecial is set, the first character is a letter or digit where the password has one.
  */
 public final class PasswordCreator {
 
@@ -23,6 +23,8 @@ public final class PasswordCreator {
 	private static final String SPECIAL = "!#$%&()*+,-./:;<=>?@[]^_{|}~";
 	/** The length of a password that nothing else gives a length. */
 	private static final int DEFAULT_LENGTH = 8;
+	/** The most characters a generated password may have; criteria that ask for more are refused. */
+	private static final int LONGEST = 1024;
 
 	private static final SecureRandom random = new SecureRandom();
 
@@ -85,6 +87,9 @@ public final class PasswordCreator {
 	}
 
 	private static void add(List<Character> characters, String from, int count) {
+		if (count > LONGEST - characters.size()) {
+			throw new IllegalArgumentException("The criteria ask for more than " + LONGEST + " characters.");
+		}
 		for (int i = 0; i < count; i++) {
 			characters.add(Character.valueOf(from.charAt(random.nextInt(from.length()))));
 		}

@@ -26,4 +26,9 @@ public class PasswordCreatorTest {
 	public void criteriaLongerThanTheMaximumAreRefused() {
 		PasswordCreator.generate(new PasswordRestriction("r", "r", 0, 3, 2, 2, 0, 0, "", 0), true);
 	}
+
+	@Test(expected = IllegalArgumentException.class)
+	public void criteriaLongerThanAnyPasswordAreRefused() {
+		PasswordCreator.generate(new PasswordRestriction("r", "r", 2000, 0, 0, 0, 0, 0, "", 0), true);
+	}
 }
